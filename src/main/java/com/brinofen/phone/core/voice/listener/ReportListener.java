@@ -1,0 +1,22 @@
+package com.brinofen.phone.core.voice.listener;
+
+import com.brinofen.phone.core.voice.model.CallResult;
+import com.brinofen.phone.core.voice.model.report.Event;
+
+import java.util.List;
+
+public interface ReportListener {
+
+	/**
+	 * onReportReceived is the only callback without a CallResult, so it carries no status code.
+	 */
+	void onReportReceived(Event event);
+
+	void onSessionClosed(CallResult callResult);
+
+	void onMembersListed(CallResult callResult, List list);
+
+	void onStatusReported(CallResult callResult, String status);
+
+	void onErrorReported(CallResult callResult, String error);
+}

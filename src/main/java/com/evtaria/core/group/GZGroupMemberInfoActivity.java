@@ -1,0 +1,90 @@
+package com.evtaria.core.group;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.evtaria.model.FriendInfo;
+import com.evtaria.utils.ToastUtil;
+
+/**
+ * Shows one friend's id and alias and lets the user invite that friend into the group passed in
+ * the intent.
+ */
+public class GZGroupMemberInfoActivity extends GroupBaseActivity
+  implements View.OnClickListener
+{
+  private Button inviteButton;
+  private String groupId;
+  private String groupOwner;
+  private TextView nicknameView;
+  private TextView idView;
+  private FriendInfo friend;
+
+  private void initViews()
+  {
+    // The "friend" extra must be present; its id and alias are read right away.
+    this.friend = ((FriendInfo)getIntent().getSerializableExtra("friend"));
+    this.nicknameView = ((TextView)findViewById(2131427513));
+    this.idView = ((TextView)findViewById(2131427511));
+    this.idView.setText("小丫号:" + this.friend.getWoId());
+    this.nicknameView.setText("昵称:" + this.friend.getAlias());
+    this.groupOwner = getIntent().getStringExtra("GroupOwner");
+    this.groupId = getIntent().getStringExtra("GroupId");
+    this.inviteButton = ((Button)findViewById(2131427514));
+    this.inviteButton.setOnClickListener(this);
+  }
+
+  @Override
+  protected void onActionResult(ResultCode resultCode)
+  {
+    // The progress shown on click is hidden for every result, but a toast appears only on success.
+    super.onActionResult(resultCode);
+    hideProgress();
+    if (resultCode == ResultCode.Success)
+      ToastUtil.showToast("邀请好友成功");
+  }
+
+  @Override
+  public void onRequestResult(Request request)
+  {
+    super.onRequestResult(request);
+    // Only the request sent from the invite button leads to an invite: the friend's voip, as a
+    // one-element array, goes into groupId.
+    if (request.getType() != 970206)
+      return;
+    GroupManager.getInstance().inviteMembers(this.groupId, "", new String[] { this.friend.getVoip() }, "", "1");
+  }
+
+  @Override
+  protected void onActivityResult(int i, int i1, Intent intent)
+  {
+  }
+
+  @Override
+  public void initTitle() {
+    this.titleView.setText("成员资料");
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // The layout must be set before initViews looks up its views.
+    setContentView(2130903100);
+    super.initTitleBar();
+    initViews();
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+    switch (view.getId())
+    {
+    case 2131427514:
+      showProgress("");
+      sendRequest(new Request(970206, this));
+    }
+  }
+}

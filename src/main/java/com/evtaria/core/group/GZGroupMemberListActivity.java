@@ -1,0 +1,414 @@
+package com.evtaria.core.group;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.ContextMenu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.evtaria.CASApplication;
+import com.evtaria.core.ResponseListener;
+import com.evtaria.core.UserApi;
+import com.evtaria.core.VoiceCallManager;
+import com.evtaria.database.IMSQLManager;
+import com.evtaria.model.BaseResponse;
+import com.evtaria.model.FriendBrief;
+import com.evtaria.model.FriendList;
+import com.evtaria.ui.GZGroupInviteFriendActivity;
+import com.evtaria.utils.CasLog;
+import com.evtaria.utils.ToastUtil;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+
+/**
+ * Group detail screen. Loading runs as a chain: group detail, then members, then member profiles
+ * through UserApi, then a list refresh on the UI thread.
+ */
+public class GZGroupMemberListActivity extends GroupBaseActivity
+  implements View.OnClickListener, ResponseListener
+{
+  private String userId;
+  private String groupId;
+  private String groupName;
+  EditText declaredInput;
+  GridView memberGrid;
+  String ownerId;
+  ArrayList members;
+  ArrayList memberDetails;
+  private LinearLayout adminLayout;
+  private LinearLayout memberLayout;
+  private Button inviteButton;
+  private Button dismissButton;
+  private Button quitButton;
+  private boolean loading = false;
+  private int selectedPosition = -1;
+
+  private MemberAdapter memberAdapter;
+
+  private void readIntent()
+  {
+    Intent intent = getIntent();
+    this.groupId = intent.getStringExtra("groupId");
+    this.groupName = intent.getStringExtra("groupname");
+  }
+
+  private void initViews() {
+    super.initTitleBar();
+    this.quitButton = ((Button)findViewById(2131427509));
+    this.inviteButton = ((Button)findViewById(2131427506));
+    this.dismissButton = ((Button)findViewById(2131427507));
+    this.memberGrid = ((GridView)findViewById(2131427505));
+
+    this.declaredInput = ((EditText)findViewById(2131427503));
+
+    this.dismissButton.setOnClickListener(this);
+    this.inviteButton.setOnClickListener(this);
+    this.quitButton.setOnClickListener(this);
+    this.memberGrid.setOnItemClickListener(new MemberClickListener(this));
+    this.adminLayout = ((LinearLayout)findViewById(2131427508));
+    this.memberLayout = ((LinearLayout)findViewById(2131427490));
+
+    // Starts the loading chain; each step below starts the next one from its result callback.
+    requestGroupDetail();
+  }
+
+  private void requestNotice()
+  {
+    Request request = new Request(970212, this);
+    // Each request carries its group id as an extra, and onRequestResult removes it when the
+    // request is handled.
+    request.putExtra("groupId", this.groupId);
+    sendRequest(request);
+  }
+
+  private void requestGroupDetail()
+  {
+    Request request = new Request(970204, this);
+    request.putExtra("groupId", this.groupId);
+    sendRequest(request);
+  }
+
+  @Override
+  protected void onGroupDetailResult(ResultCode resultCode, ImGroup items)
+  {
+    super.onGroupDetailResult(resultCode, items);
+    if (resultCode == ResultCode.Success) {
+      this.ownerId = items.ownerVoip;
+      this.declaredInput.setText(items.intro);
+      // For the owner, adminLayout is GONE (8), memberLayout is VISIBLE (0), the description is
+      // editable, and the title button saves it. Everyone else gets adminLayout shown,
+      // memberLayout INVISIBLE (4, still takes space) and a hidden title button.
+      if (VoiceCallManager.selfAccount.equals(this.ownerId)) {
+        this.adminLayout.setVisibility(8);
+        this.memberLayout.setVisibility(0);
+        this.declaredInput.setFocusable(true);
+        this.declaredInput.setEnabled(true);
+        this.declaredInput.setFocusableInTouchMode(true);
+        this.titleRightButton.setOnClickListener(this);
+      } else {
+        this.adminLayout.setVisibility(0);
+        this.memberLayout.setVisibility(4);
+        this.titleRightButton.setVisibility(4);
+      }
+    }
+    // Called whatever the result, so member loading goes ahead even if the detail query fails.
+    requestNotice();
+  }
+
+  @Override
+  protected void onGroupMembersResult(ResultCode resultCode, ArrayList members) {
+    super.onGroupMembersResult(resultCode, members);
+    // Uses userId, which onCreate sets after initViews. This relies on the member result arriving
+    // only after onCreate returns.
+    UserApi.getInstance().getGroupList(this, this.userId, this.groupId);
+    this.members = members;
+  }
+
+  @Override
+  public void onRequestResult(Request request)
+  {
+    super.onRequestResult(request);
+    int type = request.getType();
+    if (type == 970204) {
+      String groupId = (String)request.removeExtra("groupId");
+      GroupManager.getInstance().queryGroupDetail(groupId);
+    } else if (type == 970212) {
+      String groupId = (String)request.removeExtra("groupId");
+      GroupManager.getInstance().queryGroupMembers(groupId);
+    } else if (type == 970207) {
+      String groupId = (String)request.removeExtra("groupId");
+      GroupManager.getInstance().quitGroup(groupId);
+    } else if (type == 970203) {
+      String groupId = (String)request.removeExtra("groupId");
+      GroupManager.getInstance().dismissGroup(groupId);
+    } else if (type == 970202) {
+      String groupId = (String)request.removeExtra("groupId");
+      String groupName = (String)request.removeExtra("groupName");
+      String permission = (String)request.removeExtra("permission");
+      String desc = (String)request.removeExtra("declared");
+      // The trimmed description from the save click is passed as the new group intro.
+      GroupManager.getInstance().modifyGroup(groupId, groupName, desc, 0);
+    } else if (type == 970218) {
+      String groupId = (String)request.removeExtra("groupId");
+      String woId = (String)request.removeExtra("member");
+      // The operation is 1 to block and 0 to unblock, as worked out in onContextItemSelected.
+      int block = ((Integer)request.removeExtra("operation")).intValue();
+      GroupManager.getInstance().setMemberBlocked(groupId, woId, block);
+    } else if (type == 970208) {
+      String[] woId = (String[])request.removeExtra("members");
+      // The removal targets this screen's groupId, not an extra from the request.
+      GroupManager.getInstance().removeMembers(this.groupId, woId);
+    }
+  }
+
+  @Override
+  public void onFailure(String resultMsg, Exception e)
+  {
+  }
+
+  @Override
+  public void onStateChanged(int state, String resultMsg)
+  {
+  }
+
+  @Override
+  public void initTitle() {
+    this.titleView.setText(2131493217);
+  }
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(2130903099);
+    readIntent();
+    initViews();
+    this.titleRightButton.setBackgroundResource(0);
+    this.titleRightButton.setBackgroundResource(2130838265);
+    this.userId = CASApplication.getInstance().getSetting("woId");
+    // Stays up until onSuccess hides it at the end of the loading chain.
+    showProgress("");
+  }
+
+  @Override
+  public boolean isCanceled() {
+    return false;
+  }
+
+  @Override
+  public void onSuccess(BaseResponse response) {
+    // Hides the progress that onCreate shows. The refresh is posted for every response, but
+    // memberDetails is replaced only by a response whose message is "1030".
+    hideProgress();
+    String type = response.getMessage();
+    if ((type != null) && (type.equals("1030"))) {
+      FriendList friendList = (FriendList)response;
+      CasLog.error(friendList.getItems().toString());
+      this.memberDetails = friendList.getItems();
+    }
+
+    runOnUiThread(new MemberListRefresher(this));
+  }
+
+  @Override
+  public void onMemberBlockResult(ResultCode resultCode) {
+    super.onMemberBlockResult(resultCode);
+    hideProgress();
+    // selectedPosition is the row picked from the context menu. The item is removed and reinserted
+    // at the same position so the adapter redraws it with the flipped flag, e.g. blocked 0 becomes
+    // 1.
+    if ((ResultCode.Success == resultCode) && (this.memberAdapter != null) && (this.selectedPosition >= 0)) {
+      MemberItem memberItem = (MemberItem)this.memberAdapter.getItem(this.selectedPosition);
+      this.memberAdapter.remove(memberItem);
+      memberItem.blocked = memberItem.blocked == 0 ? 1 : 0;
+      this.memberAdapter.insert(memberItem, this.selectedPosition);
+    }
+  }
+
+  @Override
+  protected void onQuitGroupResult(ResultCode resultCode) {
+    super.onQuitGroupResult(resultCode);
+    hideProgress();
+    if (resultCode == ResultCode.Success) {
+      try {
+        // Local rows go first. If deletion throws SQLException, there is no toast or broadcast and
+        // the screen stays open.
+        IMSQLManager.getInstance().deleteGroup(this.groupId);
+        IMSQLManager.getInstance().deleteGroupMembers(this.groupId);
+        ToastUtil.showToast(2131493413);
+        Intent intent = new Intent("com.evtaria.intent.CASIntent.INTENT_QUIT_GROUP");
+        // Listeners get the group id under "quitOrdismiss", the same key used for dismiss.
+        intent.putExtra("quitOrdismiss", this.groupId);
+        sendBroadcast(intent);
+        finish();
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  @Override
+  protected void onDismissGroupResult(ResultCode resultCode) {
+    super.onDismissGroupResult(resultCode);
+    hideProgress();
+    if (resultCode == ResultCode.Success) {
+      try {
+        // Same order as quitting: local delete, toast, broadcast carrying the group id, finish.
+        IMSQLManager.getInstance().deleteGroup(this.groupId);
+        IMSQLManager.getInstance().deleteGroupMembers(this.groupId);
+        ToastUtil.showToast(2131493412);
+        Intent intent = new Intent("com.evtaria.intent.CASIntent.INTENT_DISMISS_GROUP");
+        intent.putExtra("quitOrdismiss", this.groupId);
+        sendBroadcast(intent);
+        finish();
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
+    }
+  }
+
+  @Override
+  protected void onModifyGroupResult(ResultCode resultCode) {
+    super.onModifyGroupResult(resultCode);
+    hideProgress();
+    // The toast is shown without checking resultCode.
+    ToastUtil.showToast("更新群公告成功");
+  }
+
+  @Override
+  protected void onRemoveMemberResult(ResultCode resultCode) {
+    super.onRemoveMemberResult(resultCode);
+    hideProgress();
+    if (resultCode == ResultCode.Success) {
+      // Removes the row chosen in the context menu. On failure a short toast appears (duration 0).
+      if ((this.memberAdapter != null) && (this.selectedPosition >= 0)) {
+        MemberItem memberItem = (MemberItem)this.memberAdapter.getItem(this.selectedPosition);
+        if (memberItem != null) {
+          this.memberAdapter.remove(memberItem);
+        }
+      }
+    } else {
+      Toast.makeText(getApplicationContext(), 2131493440, 0).show();
+    }
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+    Intent intent;
+    switch (view.getId()) {
+    case 2131427506:
+      // The invite screen gets the owner and group id under the same keys
+      // GZGroupMemberInfoActivity reads.
+      intent = new Intent(this, GZGroupInviteFriendActivity.class);
+
+      intent.putExtra("GroupOwner", this.ownerId);
+      intent.putExtra("GroupId", this.groupId);
+      startActivity(intent);
+      break;
+    case 2131427507:
+      showProgress("");
+      Request request = new Request(970203, this);
+      request.putExtra("groupId", this.groupId);
+      sendRequest(request);
+      break;
+    case 2131427509:
+      showProgress("");
+      Request q = new Request(970207, this);
+      q.putExtra("groupId", this.groupId);
+      sendRequest(q);
+      break;
+    case 2131427792:
+      showProgress("");
+      Request r = new Request(970202, this);
+      r.putExtra("groupId", this.groupId);
+      r.putExtra("groupName", this.groupName);
+
+      // The permission is always sent as "0", and the description is trimmed before it is sent.
+      r.putExtra("permission", "0");
+      r.putExtra("declared", this.declaredInput.getText().toString().trim());
+      sendRequest(r);
+    }
+  }
+
+  @Override
+  public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo)
+  {
+    AdapterView.AdapterContextMenuInfo info = null;
+    try {
+      info = (AdapterView.AdapterContextMenuInfo)menuInfo;
+    } catch (ClassCastException e1) {
+    }
+    if (this.memberAdapter != null) {
+      MemberItem memberItem = (MemberItem)this.memberAdapter.getItem(info.position);
+      if ((memberItem == null) || (TextUtils.isEmpty(memberItem.account)))
+        return;
+      // Uses the loaded profile list to title the menu with the member's alias; a member with no
+      // matching profile gets no title.
+      for (FriendBrief item : (ArrayList<FriendBrief>)this.memberDetails) {
+        if (memberItem.account.equals(item.getVoip())) {
+          menu.setHeaderTitle(item.getAlias());
+          break;
+        }
+      }
+
+      // No actions are offered for the user's own row. Other rows get remove, plus block or
+      // unblock depending on the current flag.
+      if (!memberItem.account.equals(VoiceCallManager.selfAccount)) {
+        menu.add(0, 2131493435, 0, getString(2131493435));
+        if (memberItem.blocked == 0)
+          menu.add(0, 2131493437, 0, getString(2131493437));
+        else
+          menu.add(0, 2131493438, 0, getString(2131493438));
+      }
+    }
+  }
+
+  @Override
+  public boolean onContextItemSelected(MenuItem item)
+  {
+    AdapterView.AdapterContextMenuInfo info = null;
+    try {
+      info = (AdapterView.AdapterContextMenuInfo)item.getMenuInfo();
+    } catch (ClassCastException e) {
+      return false;
+    }
+    if (this.memberAdapter != null) {
+      MemberItem memberItem = (MemberItem)this.memberAdapter.getItem(info.position);
+      if (memberItem == null) {
+        return super.onContextItemSelected(item);
+      }
+      // Saved so that the remove and block result callbacks can find this row again.
+      this.selectedPosition = info.position;
+      switch (item.getItemId()) {
+      case 2131493435:
+        showProgress("");
+        Request r = new Request(970208, this);
+        // Removal takes an array, here holding a single account.
+        r.putExtra("members", new String[] { memberItem.account });
+        sendRequest(r);
+        break;
+      case 2131493437:
+      case 2131493438:
+        // Asks for the opposite of the current state: 1 when not blocked, 0 when blocked.
+        int block = memberItem.blocked == 0 ? 1 : 0;
+        showProgress("");
+        Request q = new Request(970218, this);
+        q.putExtra("groupId", this.groupId);
+        q.putExtra("member", memberItem.account);
+        q.putExtra("operation", Integer.valueOf(block));
+        sendRequest(q);
+      }
+
+    }
+
+    return super.onContextItemSelected(item);
+  }
+}

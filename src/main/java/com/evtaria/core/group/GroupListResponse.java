@@ -1,0 +1,11 @@
+package com.evtaria.core.group;
+
+import java.util.ArrayList;
+
+/**
+ * Response carrying a group list that starts empty rather than null.
+ */
+public class GroupListResponse extends com.brinofen.phone.core.voice.c.i
+{
+  public ArrayList groups = new ArrayList();
+}

@@ -1,0 +1,11 @@
+package com.evtaria.core.group;
+
+import java.util.ArrayList;
+
+/**
+ * Response carrying a member list that starts empty rather than null.
+ */
+public class MemberListResponse extends com.brinofen.phone.core.voice.c.i
+{
+  public ArrayList members = new ArrayList();
+}

@@ -1,0 +1,151 @@
+package com.evtaria.core.parser;
+
+import com.evtaria.core.RequestTask;
+import com.evtaria.core.xml.XmlPullReader;
+import com.evtaria.model.BaseResponse;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+// Reader event types used below: 1 = end of document, 2 = start tag, 3 = end tag.
+public class HeadBodyParser extends AbstractParserImpl {
+
+    /**
+     * Empty text leaves the response data unchanged.
+     */
+    private void readSmsNotice(XmlPullReader parser, BaseResponse baseResponse) throws IOException {
+        String node = parser.getName();
+        if(node != null && node.equals("sms_notice_num")){
+            String smsNotice = parser.nextText();
+            if(smsNotice != null && !smsNotice.equals("")){
+                baseResponse.setData(smsNotice);
+            }
+        }
+    }
+    
+    /**
+     * Stops at the first end tag, which must be </head> for the caller's require to pass. Every
+     * child, known or not, is read with nextText, so the next next() lands on a sibling or on
+     * </head>.
+     */
+    private void readHead(String taskId, XmlPullReader parser, BaseResponse baseResponse) throws IOException {
+        int event2 = 0;
+        do{
+            event2 = parser.next();
+            if(event2 == 3){
+                break;
+            }
+            
+            String node = parser.getName();
+            if(node != null && node.equals("statuscode")){
+                baseResponse.setDetail(parser.nextText());
+            } else if(node != null && node.equals("statusmsg")){
+                baseResponse.setErrorCode(parser.nextText());
+            } else {
+                parser.nextText();
+            }
+        }while(true);
+    }
+    
+    /**
+     * The first next() lands on the first child, or straight on </body> when the body is empty,
+     * and then nothing is read.
+     */
+    private void readBody(String taskId, XmlPullReader parser, BaseResponse baseResponse) throws IOException {
+        int event2 = 0;
+        parser.next();
+        if(parser.getEventType() != 3){
+            do{
+                if(taskId != null && taskId.equals("101010")){
+                    readSmsNotice(parser, baseResponse);
+                } else if(taskId != null && (taskId.equals("101011")
+                                          || taskId.equals("101012"))){
+                    // nothing to read for these tasks
+                } else {
+                    parser.nextText();
+                }
+                
+                event2 = parser.next();
+                if(event2 == 3){
+                    break;
+                }
+            } while(true);
+        }
+    }
+    
+    @Override
+    public BaseResponse parse(final RequestTask requestTask, InputStream in) {
+        BaseResponse baseResponse = null;
+        String taskId = null;
+        if(requestTask == null){
+            throw new IllegalArgumentException("resource is null.");
+        } else {
+            taskId = requestTask.getName();
+        }
+        
+        if(isExcluded(taskId)){
+            return baseResponse;
+        }
+        
+        try {
+            XmlPullReader parser = new XmlPullReader();
+            parser.setInput(in, null);
+            int event = 0;
+            event = parser.next();
+            String nodeName = parser.getName();
+            if(isResponseRoot(nodeName) || isRequestRoot(nodeName)){
+                baseResponse = createResponse(taskId);
+                // start to read the root node.
+                parser.require(2, null, nodeName);
+                do{
+                    event = parser.next();
+                    // Stops at the root end tag, or early on cancellation. A cancel seen on a
+                    // start tag leaves the reader off the root end tag, so the require after the
+                    // loop fails.
+                    if(event == 3 || requestTask.isCancelled()){
+                        break;
+                    }
+                    
+                    String childName = parser.getName();
+                    if(childName != null && childName.equals("head")){
+                        parser.require(2, null, "head");
+                        readHead(requestTask.getName(), parser, baseResponse);
+                        parser.require(3, null, "head");
+                    } else if(childName != null && (childName.equals("body"))){
+                        parser.require(2, null, childName);
+                        readBody(requestTask.getName(), parser, baseResponse);
+                        parser.require(3, null, "body");
+                    } 
+                } while(true);                
+            } else{
+                throw new IllegalArgumentException("xml root node is invalid.");
+            }
+            parser.require(3, null, nodeName);
+            parser.close();
+            parser.require(1, null, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            if(baseResponse != null){
+                baseResponse.release();
+            }
+            throw sneakyThrow(new Exception("parse xml occur errors:" + requestTask.getName()));
+        } finally{
+            if(in != null){
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    throw sneakyThrow(e);
+                }
+            }
+        }
+        
+        return baseResponse;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+    
+}

@@ -1,0 +1,34 @@
+package com.evtaria.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Message;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+class AvatarLoader implements Runnable {
+    AvatarLoader(CommunityActivity activity, String s) {
+        this.activity = activity;
+        url = s;
+    }
+
+    public void run() {
+        try {
+            HttpURLConnection httpurlconnection = (HttpURLConnection)(new URL((new StringBuilder("http://")).append(url).toString())).openConnection();
+            httpurlconnection.setDoInput(true);
+            httpurlconnection.connect();
+            Bitmap bitmap = BitmapFactory.decodeStream(httpurlconnection.getInputStream());
+            Message message = new Message();
+            message.what = 1;
+            message.obj = bitmap;
+            activity.uiHandler.sendMessage(message);
+        } catch(IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    final CommunityActivity activity;
+    private final String url;
+}

@@ -1,0 +1,19 @@
+package com.evtaria.ui;
+
+import android.view.View;
+
+/**
+ * Forwards the click to GZChatActivity.onActionClick.
+ */
+class ChatClickListener implements android.view.View.OnClickListener {
+    final GZChatActivity activity;
+
+    ChatClickListener(GZChatActivity gzchatactivity) {
+        activity = gzchatactivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.onActionClick();
+    }
+}

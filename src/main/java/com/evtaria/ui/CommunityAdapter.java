@@ -1,0 +1,115 @@
+package com.evtaria.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evtaria.core.group.IMConversation;
+import com.evtaria.database.IMSQLManager;
+import com.evtaria.ui.base.CCPTextView;
+import com.evtaria.ui.image.ImageCacheUtils;
+import com.evtaria.utils.DateUtils;
+import com.evtaria.utils.StringUtils;
+
+import java.util.List;
+
+/**
+ * Lists conversations for CommunityActivity; each row shows an avatar, a title, a time, an unread
+ * badge and the last message.
+ */
+class CommunityAdapter extends ArrayAdapter {
+    final CommunityActivity activity;
+    LayoutInflater inflater;
+
+    public CommunityAdapter(CommunityActivity communityactivity, Context context, List list) {
+        super(context, 0, list);
+        activity = communityactivity;
+        inflater = communityactivity.getLayoutInflater();
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewgroup) {
+        Object obj;
+        // A new row is inflated when there is no recycled view or it carries no tag; otherwise the
+        // holder is read back from the tag.
+        if (view == null || view.getTag() == null) {
+            view = inflater.inflate(0x7f030066, null);
+            obj = new ViewHolder();
+            // avatar is a static field of ViewHolder, so it is set through the class, not the
+            // instance.
+            ViewHolder.avatar = (ImageView) view.findViewById(0x7f0b0127);
+            ((ViewHolder) (obj)).title = (TextView) view.findViewById(0x7f0b0015);
+            ((ViewHolder) (obj)).time = (TextView) view.findViewById(0x7f0b0129);
+            ((ViewHolder) (obj)).content = (CCPTextView) view.findViewById(0x7f0b012c);
+            ((ViewHolder) (obj)).badge = (TextView) view.findViewById(0x7f0b012e);
+            ((ViewHolder) (obj)).container = (LinearLayout) view.findViewById(0x7f0b012d);
+        } else {
+            obj = (ViewHolder) view.getTag();
+        }
+        IMConversation imconversation = (IMConversation) getItem(i);
+        if (imconversation != null) {
+            // Type 2 gets a fixed icon. Type 1 gets a group icon for session ids starting with
+            // "g", else the contact's avatar. Other types leave the avatar unchanged.
+            if (imconversation.getType() == 2) {
+                ViewHolder.avatar.setImageResource(0x7f02030d);
+            } else if (imconversation.getType() == 1) {
+                if (imconversation.getSessionId().startsWith("g")) {
+                    ViewHolder.avatar.setImageResource(0x7f020095);
+                } else {
+                    // The cached file is named by the MD5 of the stored avatar path, inside the
+                    // cache directory. An empty path falls back to the default icon.
+                    String avatarPath = IMSQLManager.closeDatabase().getAvatarPath(imconversation.getContactId());
+                    if (StringUtils.isEmpty(avatarPath)) {
+                        ViewHolder.avatar.setImageResource(0x7f020093);
+                    } else {
+                        Bitmap bitmap = ImageCacheUtils.loadBitmap(ImageCacheUtils.getCacheDir().concat(ImageCacheUtils.md5(avatarPath)));
+                        ViewHolder.avatar.setImageBitmap(bitmap);
+                    }
+                }
+            }
+            // Here a session id with "g" anywhere gets a group title, a wider test than the
+            // startsWith used for the icon.
+            if (imconversation.getSessionId().contains("g")) {
+                ((ViewHolder) (obj)).title.setText(IMSQLManager.closeDatabase().getGroupName(imconversation.getSessionId()));
+            } else {
+                // Title order: stored contact name, then the activity's lookup by contact id, then
+                // the session name.
+                String contactName = IMSQLManager.closeDatabase().getContactName(imconversation.getContactId());
+                if (TextUtils.isEmpty(contactName)) {
+                    String localName = activity.getNameById(imconversation.getContactId());
+                    if (!StringUtils.isEmpty(localName)) {
+                        ((ViewHolder) (obj)).title.setText(localName);
+                    } else {
+                        ((ViewHolder) (obj)).title.setText(IMSQLManager.closeDatabase().getSessionName(imconversation.getSessionId()));
+                    }
+                } else {
+                    ((ViewHolder) (obj)).title.setText(contactName);
+                }
+            }
+            // A time that does not parse as a long is skipped, leaving the row's previous text.
+            try {
+                ((ViewHolder) (obj)).time.setText(DateUtils.formatDate(Long.parseLong(imconversation.getTime()), 1));
+            } catch (Exception exception) {
+            }
+            // An empty or "0" count hides the badge (8 is View.GONE). Any other count is shown as
+            // given (0 is View.VISIBLE).
+            if (TextUtils.isEmpty(imconversation.getUnreadCount()) || "0".equals(imconversation.getUnreadCount())) {
+                ((ViewHolder) (obj)).badge.setVisibility(8);
+            } else {
+                ((ViewHolder) (obj)).badge.setText(imconversation.getUnreadCount());
+                ((ViewHolder) (obj)).badge.setVisibility(0);
+            }
+            if ("[\u8BED\u97F3]".equals(imconversation.getLastMessage())) {
+            }
+            ((ViewHolder) (obj)).content.setEmojiText(imconversation.getLastMessage());
+        }
+        return view;
+    }
+}

@@ -1,0 +1,60 @@
+package com.evtaria.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evtaria.CASApplication;
+import com.evtaria.model.AdminBeanInfo;
+import com.evtaria.utils.StringUtils;
+
+import java.util.List;
+
+/**
+ * Lists admin entries from the given list, held by reference, so changes show after
+ * notifyDataSetChanged.
+ */
+class CommunityManagerAdapter extends BaseAdapter {
+    final GZCommunityManagerListActivity activity;
+    private List items;
+
+    public CommunityManagerAdapter(GZCommunityManagerListActivity gzcommunitymanagerlistactivity, List list) {
+        activity = gzcommunitymanagerlistactivity;
+        items = list;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return items.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return (long) i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewgroup) {
+        // A new row is inflated on every call; the recycled view is ignored.
+        view = View.inflate(activity, 0x7f030089, null);
+        ImageView imageview = (ImageView) view.findViewById(0x7f0b0124);
+        TextView textview = (TextView) view.findViewById(0x7f0b0125);
+        AdminBeanInfo adminbeaninfo = (AdminBeanInfo) items.get(i);
+        textview.setText(adminbeaninfo.getName());
+        // With no avatar, the default drawable is set as background, not image. Otherwise the
+        // Base64 avatar is decoded on every bind.
+        if (StringUtils.isEmpty(adminbeaninfo.getAvatar())) {
+            imageview.setBackgroundResource(0x7f020092);
+        } else {
+            imageview.setImageBitmap(CASApplication.getInstance().decodeBase64Bitmap(adminbeaninfo.getAvatar()));
+        }
+        return view;
+    }
+}

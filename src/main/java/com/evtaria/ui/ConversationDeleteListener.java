@@ -1,0 +1,36 @@
+package com.evtaria.ui;
+
+import android.content.DialogInterface;
+
+import com.evtaria.core.group.IMConversation;
+import com.evtaria.database.IMSQLManager;
+
+class ConversationDeleteListener implements android.content.DialogInterface.OnClickListener {
+	final CommunityItemLongClickListener parent;
+	private final int position;
+	ConversationDeleteListener(CommunityItemLongClickListener parent, int position){
+		this.parent = parent;
+		this.position = position;
+	}
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		// Same position - 1 offset as the click listener.
+		IMConversation conv = (IMConversation) parent.activity.syncTask.getItem(position - 1);
+		try {
+			if (which == 0) {
+				// The database changes first; the adapter is updated only if that call does not
+				// throw.
+				IMSQLManager.getInstance().deleteSessionMessages(conv.getId());
+				parent.activity.syncTask.remove((IMConversation) conv);
+				parent.activity.syncTask.notifyDataSetChanged();
+			} else if (which == 1) {
+				// Clears messages of every conversation, not only the pressed one.
+				IMSQLManager.getInstance().clearMessages();
+				parent.activity.syncTask.clear();
+				parent.activity.syncTask.notifyDataSetChanged();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package com.evtaria.ui;
+
+import java.util.TimerTask;
+
+/**
+ * Timer task for the code button. Each run posts a label refresh and then counts down by one.
+ */
+class CountdownTask2 extends TimerTask {
+	final GZSetUnlockPwdActivity activity;
+
+	CountdownTask2(GZSetUnlockPwdActivity paramLoginActivity) {
+		activity = paramLoginActivity;
+	}
+
+	@Override
+	public void run() {
+		activity.runOnUiThread(new CountdownTicker(this));
+		if (activity.countdownSeconds > 0) {
+			GZSetUnlockPwdActivity localLoginActivity = activity;
+			localLoginActivity.countdownSeconds -= 1;
+		} else if (activity.countdownSeconds == 0) {
+			// At zero the task cancels itself, so the finisher runs only once.
+			cancel();
+			activity.runOnUiThread(new CountdownFinisher(this));
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package com.evtaria.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.brinofen.phone.core.voice.CCPCall;
+import com.evtaria.core.ActivityManager;
+import com.evtaria.database.IMSQLManager;
+import com.evtaria.service.HSCoreService;
+
+/**
+ * Shuts down the SDK, service, activities and database, then kills the process; killProcess must
+ * stay last, since nothing after it runs.
+ */
+class ExitDialogListener implements DialogInterface.OnClickListener {
+
+	final KickedOffReceiver activity;
+
+	ExitDialogListener(KickedOffReceiver activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		CCPCall.shutdown();
+		activity.activity.stopService(new Intent(activity.activity, HSCoreService.class));
+		ActivityManager.getInstance().finishAllActivities();
+		IMSQLManager.getInstance().release();
+		android.os.Process.killProcess(android.os.Process.myPid());
+	}
+
+}

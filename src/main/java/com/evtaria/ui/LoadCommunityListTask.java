@@ -1,0 +1,70 @@
+package com.evtaria.ui;
+
+import android.os.AsyncTask;
+
+import com.evtaria.core.group.IMConversation;
+import com.evtaria.database.IMSQLManager;
+import com.evtaria.utils.CasLog;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Loads the session list off the main thread and binds it. The adapter is kept in
+ * activity.syncTask.
+ */
+class LoadCommunityListTask extends AsyncTask {
+    final CommunityActivity activity;
+
+    LoadCommunityListTask(CommunityActivity communityactivity) {
+        activity = communityactivity;
+    }
+
+    /**
+     * Any failure is printed and returned as null.
+     */
+    protected ArrayList loadList(Void avoid[]) {
+        try {
+            return IMSQLManager.closeDatabase().getSessionList();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        return null;
+    }
+
+    protected void showList(ArrayList arraylist) {
+        super.onPostExecute(arraylist);
+        // A non-empty result creates the adapter on first load. Later loads replace its contents
+        // in place.
+        if (arraylist != null && !arraylist.isEmpty()) {
+            IMConversation imconversation;
+            // Each conversation is logged before binding.
+            for (Iterator iterator = arraylist.iterator(); iterator.hasNext(); CasLog.error(imconversation.toString())) {
+                imconversation = (IMConversation) iterator.next();
+            }
+
+            if (activity.syncTask == null) {
+                activity.syncTask = new CommunityAdapter(activity, activity.getApplicationContext(), arraylist);
+                activity.chatListView.setAdapter(activity.syncTask);
+            } else {
+                activity.syncTask.clear();
+                activity.syncTask.addAll(arraylist);
+                activity.syncTask.notifyDataSetChanged();
+            }
+        } else if (activity.syncTask != null) {
+            activity.syncTask.clear();
+            activity.syncTask.addAll(arraylist);
+            activity.syncTask.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    protected Object doInBackground(Object aobj[]) {
+        return loadList((Void[]) aobj);
+    }
+
+    @Override
+    protected void onPostExecute(Object obj) {
+        showList((ArrayList) obj);
+    }
+}

@@ -1,0 +1,13 @@
+package com.evtaria.ui;
+
+class RefreshRunnable implements Runnable {
+    RefreshRunnable(RefreshHandler dealrefreshhandler) {
+        handler = dealrefreshhandler;
+    }
+
+    public void run() {
+        (new LoadCommunityListTask(handler.activity)).execute(new Void[0]);
+    }
+
+    final RefreshHandler handler;
+}

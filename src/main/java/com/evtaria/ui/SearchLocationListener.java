@@ -1,0 +1,35 @@
+package com.evtaria.ui;
+
+import com.baidu.location.BDLocation;
+import com.evtaria.CASApplication;
+import com.evtaria.core.UserApi;
+import com.evtaria.utils.CasLog;
+
+/**
+ * Stores the reported coordinates as the "lat" and "lon" settings and then searches for nearby
+ * users. provinceCode and cityCode carry those two strings here, not region codes.
+ */
+public class SearchLocationListener implements com.baidu.location.d {
+
+	final GZSearchFriendsResultActivity activity;
+
+	public SearchLocationListener(GZSearchFriendsResultActivity paramCustomProgressDailog) {
+		activity = paramCustomProgressDailog;
+	}
+
+	@Override
+	public void a(BDLocation paramLocation) {
+		CASApplication.getInstance().putSetting("lat", new StringBuilder(String.valueOf(paramLocation.b())).toString());
+		CASApplication.getInstance().putSetting("lon", new StringBuilder(String.valueOf(paramLocation.c())).toString());
+		activity.provinceCode = CASApplication.getInstance().getSetting("lat");
+		activity.cityCode = CASApplication.getInstance().getSetting("lon");
+
+		activity.provinceCode = CASApplication.getInstance().getSetting("lat");
+		activity.cityCode = CASApplication.getInstance().getSetting("lon");
+		// The search arguments are read back from the settings, so both must be written before
+		// this call.
+		UserApi.getInstance().getNearUsersByAlias(activity, activity.userId, activity.provinceCode, activity.cityCode, "");
+		CasLog.error("activity--", "login 经纬度");
+		activity.locationClient.c();
+	}
+}

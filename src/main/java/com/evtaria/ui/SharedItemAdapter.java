@@ -1,0 +1,50 @@
+package com.evtaria.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.evtaria.model.FriendItem;
+
+/**
+ * Shows activity.comments and reads count and items live from that list. Changing the list needs
+ * notifyDataSetChanged.
+ */
+class SharedItemAdapter extends BaseAdapter {
+    final GZCommonSharedItemActivity activity;
+
+    SharedItemAdapter(GZCommonSharedItemActivity gzcommonshareditemactivity) {
+        activity = gzcommonshareditemactivity;
+    }
+
+    @Override
+    public int getCount() {
+        return activity.comments.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return activity.comments.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return (long) i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewgroup) {
+        // A new row is inflated on every call; the recycled view is ignored.
+        view = View.inflate(activity, 0x7f030029, null);
+        TextView nameView = (TextView) view.findViewById(0x7f0b0069);
+        TextView textview = (TextView) view.findViewById(0x7f0b006a);
+        FriendItem frienditem = (FriendItem) activity.comments.get(i);
+        if (frienditem != null) {
+            // String.valueOf turns a null name into the text "null" before the suffix.
+            nameView.setText((new StringBuilder(String.valueOf(frienditem.getName()))).append("\u8BF4:").toString());
+            textview.setText(frienditem.getContent());
+        }
+        return view;
+    }
+}

@@ -1,0 +1,23 @@
+package com.evtaria.ui.base;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Switches the footer to mode 1 on any touch. It returns false so the input view still handles the
+ * touch itself.
+ */
+class FooterTouchListener implements View.OnTouchListener {
+    final CCPChatFooter footer;
+
+    FooterTouchListener(CCPChatFooter footer) {
+        this.footer = footer;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        this.footer.setMode(1);
+        this.footer.inputEditText.getText().toString().trim();
+        return false;
+    }
+}

@@ -1,0 +1,31 @@
+package com.evtaria.ui.image;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Message;
+
+import java.io.IOException;
+
+class ImageDownloadHandler extends Handler {
+	
+	ImageDownloadHandler(BitmapCallback callback, String url){
+		this.callback = callback;
+		this.url = url;
+	}
+	
+	public void handleMessage(Message msg) {
+		if(msg.obj != null){
+			Bitmap bitmap = (Bitmap)msg.obj;
+			if(callback != null){
+				callback.onBitmapLoaded(bitmap, url);
+			}
+			try {
+				ImageCacheUtils.saveFile(url,ImageCacheUtils.toJpegBytes(bitmap));							
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+	private final BitmapCallback callback;
+	private final String url;
+}

@@ -1,0 +1,18 @@
+package com.evtaria.ui.message;
+
+import android.view.View;
+
+/**
+ * Takes a click and performs no action.
+ */
+class EmptyClickListener implements View.OnClickListener {
+	final GroupMessageAdapter adapter;
+
+	EmptyClickListener(GroupMessageAdapter chatMessageAdapter) {
+		this.adapter = chatMessageAdapter;
+	}
+
+	@Override
+	public void onClick(View v) {
+	}
+}

@@ -1,0 +1,24 @@
+package com.evtaria.ui.message;
+
+import android.view.View;
+
+import com.evtaria.core.group.ChatMessage;
+
+/**
+ * Routes selection taps through the same owner click handling.
+ */
+class GroupItemSelectListener implements View.OnClickListener {
+	private final ChatMessage message;
+	final GroupMessageAdapter owner;
+
+	GroupItemSelectListener(GroupMessageAdapter owner,
+			ChatMessage message) {
+		this.owner = owner;
+		this.message = message;
+	}
+
+	@Override
+	public void onClick(View v) {
+		owner.onMessageClick(this.message);
+	}
+}

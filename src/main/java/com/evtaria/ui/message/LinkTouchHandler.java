@@ -1,0 +1,62 @@
+package com.evtaria.ui.message;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.style.BackgroundColorSpan;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
+
+import com.evtaria.ui.AppManager;
+
+/**
+ * Gives clickable spans in the preview a pressed highlight while they are touched.
+ */
+class LinkTouchHandler implements SpanClickCallback {
+    /**
+     * Stores the span from the last DOWN, because CANCEL can arrive without a span.
+     */
+    private ClickableSpan pressedSpan;
+    final TextMessageItem owner;
+
+    LinkTouchHandler(TextMessageItem owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSpanTouch(MotionEvent event, Spannable buffer, ClickableSpan span) {
+        switch (event.getAction()) {
+            // On ACTION_DOWN, a background span covering the link is added and the span is stored.
+            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so the highlight does not grow when text is
+            // typed at its edges.
+            case 0:
+                if (span != null) {
+                    Context context = AppManager.getContext();
+                    // Without a context or resources, the span is still stored but not
+                    // highlighted.
+                    if (!(context == null || context.getResources() == null)) {
+                        buffer.setSpan(new BackgroundColorSpan(context.getResources().getColor(2131296447)), buffer.getSpanStart(span), buffer.getSpanEnd(span), 33);
+                    }
+                    this.pressedSpan = span;
+                    return;
+                }
+                return;
+            case 1:
+                if (span != null) {
+                    // On ACTION_UP, the range is covered with an opaque white span (-1). The
+                    // earlier highlight span is covered, not removed.
+                    buffer.setSpan(new BackgroundColorSpan(-1), buffer.getSpanStart(span), buffer.getSpanEnd(span), 33);
+                    return;
+                }
+                return;
+            // On ACTION_CANCEL, the span stored at DOWN is reset.
+            case 3:
+                if (this.pressedSpan != null) {
+                    buffer.setSpan(new BackgroundColorSpan(-1), buffer.getSpanStart(this.pressedSpan), buffer.getSpanEnd(this.pressedSpan), 33);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

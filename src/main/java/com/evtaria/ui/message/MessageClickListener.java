@@ -1,0 +1,23 @@
+package com.evtaria.ui.message;
+
+import android.view.View;
+
+import com.evtaria.core.group.ChatMessage;
+
+/**
+ * Forwards a tap on a text message to the owner's click handling.
+ */
+class MessageClickListener implements View.OnClickListener {
+	private final ChatMessage message;
+	final TextMessageItem owner;
+
+	MessageClickListener(TextMessageItem owner, ChatMessage message) {
+		this.owner = owner;
+		this.message = message;
+	}
+
+	@Override
+	public void onClick(View v) {
+		 owner.onMessageClick(this.message);
+	}
+}

@@ -1,0 +1,20 @@
+package com.evtaria.ui.message;
+
+import com.evtaria.utils.OnPlayFinishedListener;
+
+/**
+ * A playingPosition of -1 marks that no row is playing.
+ */
+class PlaybackFinishListener implements OnPlayFinishedListener {
+	final VoiceMessageAdapter owner;
+
+	PlaybackFinishListener(VoiceMessageAdapter owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onFinished() {
+		owner.playingPosition = -1;
+		owner.stopAnimation(null);
+	}
+}

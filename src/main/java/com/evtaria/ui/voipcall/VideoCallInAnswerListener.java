@@ -1,0 +1,22 @@
+package com.evtaria.ui.voipcall;
+
+import android.view.View;
+
+/**
+ * 禁用按钮后挂断
+ */
+class VideoCallInAnswerListener implements View.OnClickListener {
+
+    final VideoCallInActivity activity;
+
+    VideoCallInAnswerListener(VideoCallInActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The button is disabled first, so a second tap cannot start another hangUp.
+        activity.hangUpButton.setEnabled(false);
+        activity.hangUp();
+    }
+}

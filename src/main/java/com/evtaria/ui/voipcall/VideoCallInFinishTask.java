@@ -1,0 +1,19 @@
+package com.evtaria.ui.voipcall;
+
+/**
+ * 接电话，通话结束时处理
+ */
+class VideoCallInFinishTask implements Runnable {
+
+    final VideoCallInActivity activity;
+
+    VideoCallInFinishTask(VideoCallInActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Finishes unconditionally, whether or not a call is still active.
+        activity.finish();
+    }
+}

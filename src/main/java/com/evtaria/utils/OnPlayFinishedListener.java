@@ -1,0 +1,8 @@
+package com.evtaria.utils;
+
+/**
+ * Called after playback completes, once the player state has been reset.
+ */
+public interface OnPlayFinishedListener {
+    void onFinished();
+}
