@@ -35,7 +35,7 @@ import com.evtaria.core.index.ContactList;
 import com.evtaria.core.http.NetworkException;
 import com.evtaria.core.group.cache.GroupCache;
 import com.evtaria.ui.image.ImageCacheUtils;
-import com.evtaria.ui.prefs.Prefs;
+import com.evtaria.ui.settings.Prefs;
 import com.evtaria.ui.AppManager;
 import com.evtaria.utils.NetworkHelper;
 import com.evtaria.utils.StringUtils;
@@ -60,6 +60,7 @@ public final class CASApplication extends Application {
     private final HashMap bitmapCache;
     public static boolean loggingEnabled = false;
     public static boolean initialized = false;
+    public static boolean isExiting = false;
     private ResultListener coreService;
     public k locationClient;
     public LocationReceiver locationListener;
@@ -235,6 +236,13 @@ public final class CASApplication extends Application {
 
     public String getSetting(String key) {
         return Prefs.getPreferences().getString(key, "");
+    }
+
+    /**
+     * The token stored at login ("subtoken"), which signs each request.
+     */
+    public String getToken() {
+        return getSetting("subtoken");
     }
 
     public void initLocation() {
@@ -469,7 +477,7 @@ public final class CASApplication extends Application {
         return this.callManager;
     }
 
-    public String getDeviceId() {
+    public String getDeviceMac() {
         return NetworkHelper.getMacAddress2(this.getApplicationContext());
     }
 

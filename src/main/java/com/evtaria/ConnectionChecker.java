@@ -1,6 +1,6 @@
 package com.evtaria;
 
-import com.brinofen.phone.core.voice.Device$State;
+import com.brinofen.phone.core.voice.Device;
 import com.evtaria.core.ErrorListener;
 import com.evtaria.core.VoiceCallManager;
 
@@ -15,7 +15,7 @@ class ConnectionChecker implements Runnable {
 	// Re-initializes the voice client when the device is offline, then schedules the next check.
 	@Override
     public void run() {
-        if (VoiceCallManager.getInstance().getDevice().isOnline() == Device$State.OFFLINE) {
+        if (VoiceCallManager.getInstance().getDevice().isOnline() == Device.State.OFFLINE) {
         	VoiceCallManager.getInstance().initialize((ErrorListener) null);
         }
         // This post runs whether or not the device was offline, so the check repeats every 60000

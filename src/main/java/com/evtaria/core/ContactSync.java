@@ -39,7 +39,7 @@ public class ContactSync {
     /**
      * Without a handler the message is dropped, not queued.
      */
-    private void sendMessage(int what) {
+    void sendMessage(int what) {
         if (this.handler == null) {
             CasLog.warn("SDK_DEVICE", "[RLVoiceHelper] handler is null, activity maybe destory, wait...");
             return;

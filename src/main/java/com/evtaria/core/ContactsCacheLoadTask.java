@@ -1,7 +1,5 @@
 package com.evtaria.core;
 
-import a.a.a.c;
-
 import android.content.Intent;
 import android.os.AsyncTask;
 
@@ -46,7 +44,6 @@ class ContactsCacheLoadTask extends AsyncTask {
 		owner.sendMessage(4353);
 
 		if (contactsCache != null) {
-			c.a();
 			// The old list is released only after the new one is installed and the broadcast is
 			// sent.
 			final ContactList oldCache = owner.cache;

@@ -1,6 +1,6 @@
 package com.evtaria.core;
 
-import com.evtaria.core.exception.ServerException;
+import com.evtaria.core.server.ServerException;
 import com.evtaria.core.http.ClientFactory;
 import com.evtaria.core.http.NetworkException;
 import com.evtaria.model.BaseResponse;

@@ -28,7 +28,7 @@ public class TaskDispatcher extends RequestExecutor {
 
 	/**
 	 * Same as runAsync, but with no progress report. On failure it returns null after onFailure,
-	 * and sendRequest still calls onSuccess with that null.
+	 * and sendRequest then skips onSuccess.
 	 */
 	private BaseResponse runSync(RequestTask task, Request callback) {
 
@@ -175,9 +175,9 @@ public class TaskDispatcher extends RequestExecutor {
 	}
 
 	/**
-	 * task must not be null. For an unknown state, nothing is sent and onSuccess gets null. States
-	 * 0 and 1 return early on failure and skip onSuccess. States 4 to 8 report failure and then
-	 * still call onSuccess with null.
+	 * task must not be null. For an unknown state, nothing is sent and onSuccess is not called.
+	 * States 0 and 1 return early on failure and skip onSuccess. States 4 to 8 report failure and
+	 * return no response, so onSuccess is skipped for them too.
 	 */
 	public void sendRequest(RequestTask task) {
 		if (task == null) {
@@ -288,7 +288,7 @@ public class TaskDispatcher extends RequestExecutor {
 		}
 
 		task.setPriority(162);
-		if (callback != null) {
+		if (callback != null && response != null) {
 			callback.onSuccess(response);
 		}
 	}

@@ -39,13 +39,13 @@ public class UserApi {
 
 
     /**
-     * The state must be set before fillResponse, because the parser is looked up from the task's
+     * The state must be set before setListener, because the parser is looked up from the task's
      * state. Submitting last means the worker only ever sees a task whose body and parser are
      * already in place. Callers in this class pass only 0 or 5.
      */
     private void dispatch(RequestTask requestTask, int state) {
         requestTask.setState(state);
-        requestTask.fillResponse(ParserFactory.getInstance().getParser(requestTask.getState()));
+        requestTask.setListener(ParserFactory.getInstance().getParser(requestTask.getState()));
         ThreadPoolManager.getInstance().submitTask(requestTask);
     }
 
@@ -236,6 +236,7 @@ public class UserApi {
         // the parameter list. Any reordering here changes which value the builder receives in each
         // position.
         String body = RequestBodyBuilder.buildFromMap(paramsMap,
+                new String[] {"woId", "alias", "password", "introduce", "birthday", "hobbies", "address", "clientpwd"},
                 woId,
                 alias,
                 password,
@@ -244,6 +245,31 @@ public class UserApi {
                 hobbies,
                 address,
                 clientPwd);
+        task.setRequestBody(body);
+        dispatch(task, 5);
+    }
+
+    /**
+     * 修改个人资料（昵称、年龄、签名、性别、位置）
+     * @param request
+     * @param woId        猫猫号
+     * @param password    加密密码
+     * @param alias       昵称
+     * @param age         年龄
+     * @param signature   签名
+     * @param sex         性别，1男 0女
+     * @param latitude    纬度
+     * @param longitude   经度
+     */
+    public void updateUserInfo(Request request,String woId,String password,String alias,String age,String signature,String sex,String latitude,String longitude){
+        final RequestTask task = new RequestTask(request);
+        // Same name code and path as updateBaseInfo; the profile screen waits for "1003".
+        task.setName("1003");
+        task.setUrl(AppUtils.buildUrl("/UpdateBaseInfo"));
+        String body = NetworkHelper.buildJsonBody(new String[] {"useragent","require"},
+                new Object[] {AppUtils.getUserAgent(), DateUtils.getCurrentTime(DateUtils.TIME_FORMAT)},
+                new String[] {"woId", "password", "alias", "age", "signature", "sex", "latitude", "longitude"},
+                new Object[] {woId, password, alias, age, signature, sex, latitude, longitude});
         task.setRequestBody(body);
         dispatch(task, 5);
     }
@@ -294,7 +320,7 @@ public class UserApi {
         paramsMap.put("useragent", AppUtils.getUserAgent());
         paramsMap.put("require", DateUtils.getCurrentTime(DateUtils.TIME_FORMAT));
         // phoneList is handed to the builder as a list, not joined into a string.
-        String body = RequestBodyBuilder.buildFromMap(paramsMap,woId,contacts,center,phoneList);
+        String body = RequestBodyBuilder.buildFromMap(paramsMap,new String[] {"woId", "updatetime", "flag", "contactlist"},woId,contacts,center,phoneList);
         task.setRequestBody(body);
         dispatch(task, 0);
     }
@@ -624,6 +650,27 @@ public class UserApi {
                 new Object[] {AppUtils.getUserAgent(), DateUtils.getCurrentTime(DateUtils.TIME_FORMAT)},
                 new String[] {"woId", "newpwd","verifycode","flag","phoneNum"},
                 new Object[] {woId, newPwd, verifyCode, flag, phoneNum});
+        task.setRequestBody(bodyString);
+        dispatch(task, 5);
+    }
+
+    /**
+     * 设置开锁密码
+     * @param request
+     * @param woId       猫猫号
+     * @param mobile     接收验证码的手机号
+     * @param verifyCode 短信验证码
+     * @param unlockPwd  开锁密码（md5）
+     */
+    public void setUnlockPwd (Request request,String woId,String mobile,String verifyCode,String unlockPwd){
+        final RequestTask task = new RequestTask(request);
+        task.setName("1020");
+        task.setUrl(AppUtils.buildUrl("/SetUnlockPwd"));
+        String bodyString = NetworkHelper.buildJsonBody(
+                new String[] {"useragent","require"},
+                new Object[] {AppUtils.getUserAgent(), DateUtils.getCurrentTime(DateUtils.TIME_FORMAT)},
+                new String[] {"woId", "mobilenum","verifycode","unlockpwd"},
+                new Object[] {woId, mobile, verifyCode, unlockPwd});
         task.setRequestBody(bodyString);
         dispatch(task, 5);
     }

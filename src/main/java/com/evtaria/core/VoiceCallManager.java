@@ -16,6 +16,11 @@ import com.CCP.phone.NativeInterface;
 import com.brinofen.phone.core.voice.CCPCall;
 import com.brinofen.phone.core.voice.Device;
 import com.brinofen.phone.core.voice.DeviceListener;
+import com.brinofen.phone.core.voice.listener.CallStateListener;
+import com.brinofen.phone.core.voice.listener.ControlListener;
+import com.brinofen.phone.core.voice.listener.DeviceEventListener;
+import com.brinofen.phone.core.voice.listener.ReportListener;
+import com.brinofen.phone.core.voice.model.CallResult;
 import com.evtaria.CASApplication;
 import com.evtaria.database.IMSQLManager;
 import com.evtaria.model.AddFriendInfo;
@@ -46,8 +51,8 @@ import java.util.Map;
 /**
  * Description: 初始化通讯SDK, 处理VoIP语音\视频通话、即时消息、聊天室及对讲回调<br>
  */
-public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, com.brinofen.phone.core.voice.b.a_2
-        , com.brinofen.phone.core.voice.b.b, com.brinofen.phone.core.voice.b.c, com.brinofen.phone.core.voice.b.h {
+public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, CallStateListener
+        , ControlListener, ReportListener, DeviceEventListener {
 
     public static String selfAccount = "";
     public static String password = "";
@@ -115,8 +120,9 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
 
             Intent incomingIntent = new Intent(context, CallInActivity.class);
             // Request code 0 with FLAG_UPDATE_CURRENT means a repeated init reuses and updates the
-            // same PendingIntent for incoming calls.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, incomingIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // same PendingIntent for incoming calls. It is mutable because the SDK fills in the
+            // caller's extras when it sends it.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, incomingIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             device.setIncomingIntent(pendingIntent);
 
             Device.setPrivateCloud("YOUR_PRIVATE_CLOUD_ID",
@@ -139,9 +145,9 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
             device.setOnInterphoneListener(this);
 
             NativeInterface.setDtxEnabled(true);
-            CasLog.e("SDK_DEVICE", "[onInitialized] sdk init finished.");
+            CasLog.error("SDK_DEVICE", "[onInitialized] sdk init finished.");
         } catch (Exception e) {
-            CasLog.e("SDK_DEVICE", e.toString());
+            CasLog.error("SDK_DEVICE", e.toString());
             e.printStackTrace();
             ToastUtil.showToast("SDK初始化错误");
         }
@@ -149,7 +155,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
     }
 
     @Override
-    public void a() {
+    public void onReady() {
         Bundle bundle = new Bundle();
         postMessage(8217, bundle);
     }
@@ -169,7 +175,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
      */
     @Override
     public void onError(Exception error) {
-        CasLog.e("SDK_DEVICE", "[onError] " + error.getMessage());
+        CasLog.error("SDK_DEVICE", "[onError] " + error.getMessage());
         if (listener != null) {
             listener.onError(8202, "SDK初始化错误, "
                     + error.getMessage());
@@ -190,30 +196,30 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
     }
 
     @Override
-    public void a(double volume) {
+    public void onVolumeChanged(double volume) {
         Bundle bundle = new Bundle();
         bundle.putDouble("com.ccp.phone.amplitude", volume);
         postMessage(8214, bundle);
     }
 
     @Override
-    public void a(int code, String msg, String extra) {
+    public void onDeviceError(int code, String msg, String extra) {
     }
 
     @Override
-    public void a(long milisecond) {
+    public void onTimeChanged(long milisecond) {
         Bundle bundle = new Bundle();
         bundle.putLong("mills", milisecond);
         postMessage(8215, bundle);
     }
 
     @Override
-    public void a(String msg) {
+    public void onDeviceReady(String msg) {
         postMessage(8200, msg);
     }
 
     @Override
-    public void a(String msg, DeviceListener.Reason reason) {
+    public void onConnectError(String msg, DeviceListener.Reason reason) {
         Bundle bundle = new Bundle();
         bundle.putString("com.ccp.phone.callid", msg);
         bundle.putSerializable("com.ccp.phone.reason", reason);
@@ -226,7 +232,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
      */
     @Override
     public void onDisconnect(DeviceListener.Reason reason) {
-        CasLog.e("server on disconnected");
+        CasLog.error("server on disconnected");
         if (reason == DeviceListener.Reason.KICKEDOFF) {
             context.sendBroadcast(new Intent("com.evtaria.intent.CASIntent.INTENT_KICKEDOFF"));
         } else {
@@ -244,16 +250,16 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
         if (listener != null) {
             listener.onError(8192, "Connected on the cloud communication platform success");
         } else {
-            CasLog.e("server on connected");
+            CasLog.error("server on connected");
         }
     }
 
     @Override
-    public void a(String msg, boolean flag) {
+    public void onDeviceFlag(String msg, boolean flag) {
     }
 
     @Override
-    public void a(String callId, int width, int height) {
+    public void onDeviceProgress(String callId, int width, int height) {
         com.brinofen.phone.core.voice.i.e.d("[onCallVideoRatioChanged ]  callid=" + callId + ", width=" + width
                 + " , height=" + height);
         Bundle bundle = new Bundle();
@@ -264,7 +270,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
     }
 
     @Override
-    public void a(String msg, String destination) {
+    public void onDeviceMessage(String msg, String destination) {
         Bundle bundle = new Bundle();
         bundle.putString("com.ccp.phone.callid", msg);
         bundle.putString("com.ccp.phone.destionation", destination);
@@ -272,39 +278,39 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
     }
 
     @Override
-    public void a(String callId, Device.CallType callType) {
+    public void onCallTypeSet(String callId, Device.CallType callType) {
     }
 
     @Override
-    public void b(String msg) {
+    public void onDeviceTimeout(String msg) {
         postMessage(8195, msg);
     }
 
     @Override
-    public void b(String callId, Device.CallType callType) {
+    public void onCallTypeChanged(String callId, Device.CallType callType) {
     }
 
     @Override
-    public void c(String msg) {
+    public void onDeviceDisconnected(String msg) {
         postMessage(8199, msg);
     }
 
     @Override
-    public void c(String callId, Device.CallType callType) {
+    public void onCallTypeUpdated(String callId, Device.CallType callType) {
     }
 
     @Override
-    public void d(String msg) {
+    public void onDeviceConnected(String msg) {
         postMessage(8196, msg);
     }
 
     @Override
-    public void e(String msg) {
+    public void onDeviceStopped(String msg) {
         postMessage(8197, msg);
     }
 
     @Override
-    public void f(String msg) {
+    public void onDeviceClosed(String msg) {
         postMessage(8198, msg);
     }
 
@@ -317,22 +323,32 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
         CasLog.warn("SDK_DEVICE", "[setHandler] BaseActivity handler was set.");
     }
 
+    /**
+     * Clears the handler only while it is still the given one, so a screen that closes after the
+     * one below it has set its handler again does not cut that screen off.
+     */
+    public synchronized void removeHandler(Handler handler) {
+        if (this.uiHandler == handler) {
+            this.uiHandler = null;
+        }
+    }
+
     public void setListener(ErrorListener listener) {
         this.listener = listener;
     }
 
-    public void init(ErrorListener listener) {
+    public void initialize(ErrorListener listener) {
         com.brinofen.phone.core.voice.i.e.a(true);
         CCPCall.init(context, this);
         CasLog.warn("CASTelephone." + VoiceCallManager.class.getSimpleName(), "[VoiceHelper] CCPCallService init");
     }
 
-    public Device device() {
+    public Device getDevice() {
         return device;
     }
 
     @Override
-    public void a(String msg, char arg1) {
+    public void onCharReceived(String msg, char arg1) {
         com.brinofen.phone.core.voice.i.e.d(arg1 + "");
     }
 
@@ -371,7 +387,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
     }
 
     @Override
-    public void b(String msg, int level) {
+    public void onDeviceLevel(String msg, int level) {
         com.brinofen.phone.core.voice.i.e.d("onCallMediaUpdateResponse");
         postMessage(8243, msg);
     }
@@ -381,20 +397,20 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
      * the UI as 8243, the same code as the response.
      */
     @Override
-    public void a(String msg, int code) {
-        device().answerCallTypeUpdate(msg, 1);
+    public void onDeviceCode(String msg, int code) {
+        getDevice().answerCallTypeUpdate(msg, 1);
         postMessage(8243, msg);
         com.brinofen.phone.core.voice.i.e.d("onCallMediaUpdateRequest");
     }
 
     @Override
-    public void h(com.brinofen.phone.core.voice.c.c_2 event, String speaker) {
+    public void onErrorReported(CallResult event, String speaker) {
         CasLog.debug(CasLog.getTag(VoiceCallManager.class), "[onControlMicState ] control mic return "
-                + " , reason " + event.a() + " , and speaker " + speaker);
+                + " , reason " + event.getCode() + " , and speaker " + speaker);
         showError(event);
 
         Bundle b = new Bundle();
-        b.putInt("com.ccp.phone.reason", event.a());
+        b.putInt("com.ccp.phone.reason", event.getCode());
         b.putString("com.ccp.phone.interphone.speaker", speaker);
         postMessage(8219, b);
     }
@@ -405,31 +421,31 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
      * server is sent a confirmation, listeners are told and alerts follow the stored settings.
      */
     @Override
-    public void f(com.brinofen.phone.core.voice.c.c_2 event, String msgId) {
+    public void onCallError(CallResult event, String msgId) {
 
         ChatMessage chatMessage = (ChatMessage) CASApplication.getInstance().getVoiceClient(msgId);
         try {
-            if (event.e()) {
-                if (event.a() == 170016 || event.a() == 170017) {
+            if (event.isFailed()) {
+                if (event.getCode() == 170016 || event.getCode() == 170017) {
                     if (chatMessage == null) {
                         // Returning here skips unregisterVoiceClient, so the entry for msgId stays
                         // registered.
                         return;
                     }
 
-                    IMSQLManager.getInstance().deleteMessage(chatMessage.getMessageId());
+                    IMSQLManager.getInstance().deleteMessage(chatMessage.getVoipId());
                 }
             } else {
                 if (chatMessage != null) {
                     String[] messageIds = new String[1];
-                    messageIds[0] = chatMessage.getMessageId();
+                    messageIds[0] = chatMessage.getVoipId();
                     // 更新message的时间
-                    IMSQLManager.getInstance().updateMessageCurdate(chatMessage.getMessageId(), String.valueOf(System.currentTimeMillis()));
+                    IMSQLManager.getInstance().updateMessageCurdate(chatMessage.getVoipId(), String.valueOf(System.currentTimeMillis()));
                     // 消息状态回调 并刷新
-                    device().confirmIntanceMessage(messageIds);
+                    getDevice().confirmIntanceMessage(messageIds);
                     Intent intent = new Intent("com.evtaria.intent.CASIntent.INTENT_IM_RECIVE");
-                    intent.putExtra("groupId", chatMessage.getGroupId());
-                    intent.putExtra("messageId", chatMessage.getMessageId());
+                    intent.putExtra("groupId", chatMessage.getSender());
+                    intent.putExtra("messageId", chatMessage.getVoipId());
                     context.sendBroadcast(intent);
                     if (uiHandler != null) {
                         Bundle bundle = new Bundle();
@@ -445,7 +461,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
                     // 来消息播放音乐
                     if ("1".equals(voiceSetting) || "".equals(voiceSetting)) {
                         // No ringtone while the chat for this session is open and visible.
-                        if (!GZChatActivity.chatVisible || !GZChatActivity.currentChatId.equals(chatMessage.getSessionId())) {
+                        if (!GZChatActivity.chatVisible || !GZChatActivity.currentChatId.equals(chatMessage.getSender())) {
                             String ringtoneStr = CASApplication.getInstance().getSetting("settings.ringtone");
 
                             if (ringtone == null || !ringtoneStr.equals(ringtoneUri)) {
@@ -470,7 +486,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
     }
 
     @Override
-    public void a(com.brinofen.phone.core.voice.c.c.l sound) {
+    public void onSoundCompleted(com.brinofen.phone.core.voice.c.c.l sound) {
         if (sound != null) {
             // valueData=5 的消息不震动、不响铃、不通知
             silent = false;
@@ -542,12 +558,12 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
                         chatMessage.setLocalPath(msg.j());
                         chatMessage.setFilePath(String.valueOf(System.currentTimeMillis()));
                         chatMessage.setDeviceId(String.valueOf(System.currentTimeMillis()));
-                        CASApplication.getInstance().putMessage(scrpath, chatMessage);
+                        CASApplication.getInstance().registerVoiceClient(scrpath, chatMessage);
                         IMSQLManager.getInstance().insertMessage(chatMessage);
                         ArrayList<com.brinofen.phone.core.voice.c.d_2> attachments = new ArrayList<>();
                         com.brinofen.phone.core.voice.c.d_2 attachment = new com.brinofen.phone.core.voice.c.d_2(msg.a(), scrpath, msg.i());
                         attachments.add(attachment);
-                        device().downloadAttached(attachments);
+                        getDevice().downloadAttached(attachments);
 
                     } else if (sound instanceof com.brinofen.phone.core.voice.c.c.k) {
                         com.brinofen.phone.core.voice.c.c.k msg = (com.brinofen.phone.core.voice.c.c.k) sound;
@@ -632,9 +648,9 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
                                 String noticeDate = DateUtils.formatter.format(new Date());
                                 AddFriendInfo info = new AddFriendInfo(notice.a(),
                                         TextUtils.isEmpty(groupName) ? "'小丫群'" : groupName, "4", noticeDate, "");
-                                IMSQLManager.getInstance().removeGroup(notice.a());
+                                IMSQLManager.getInstance().deleteGroup(notice.a());
                                 IMSQLManager.getInstance().insertAddFriend(info);
-                                IMSQLManager.getInstance().removeGroupMessages(notice.a());
+                                IMSQLManager.getInstance().deleteSessionMessages(notice.a());
                             } else if (sound instanceof com.brinofen.phone.core.voice.c.c.j) {
                                 com.brinofen.phone.core.voice.c.c.j notice = (com.brinofen.phone.core.voice.c.c.j) sound;
                                 String result = notice.b();
@@ -650,19 +666,19 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
                                 String groupName = IMSQLManager.getInstance().getGroupName(notice.a());
                                 String noticeDate = DateUtils.formatter.format(new Date());
                                 AddFriendInfo info = new AddFriendInfo(groupName, groupName, "8", noticeDate, "");
-                                IMSQLManager.getInstance().removeGroup(notice.a());
+                                IMSQLManager.getInstance().deleteGroup(notice.a());
                                 IMSQLManager.getInstance().insertAddFriend(info);
-                                IMSQLManager.getInstance().removeGroupMessages(notice.a());
+                                IMSQLManager.getInstance().deleteSessionMessages(notice.a());
                             } else if (sound instanceof com.brinofen.phone.core.voice.c.c.h) {
                                 com.brinofen.phone.core.voice.c.c.h notice = (com.brinofen.phone.core.voice.c.c.h) sound;
                                 String groupName = IMSQLManager.getInstance().getGroupName(notice.a());
-                                String contactName = IMSQLManager.getInstance().getContactName(notice.b());
+                                String contactName = IMSQLManager.getInstance().getFriendName(notice.b());
                                 String noticeDate = DateUtils.formatter.format(new Date());
                                 AddFriendInfo info = new AddFriendInfo(groupName,
                                         TextUtils.isEmpty(contactName) ? "‘小丫’" : contactName, "9", noticeDate, "");
-                                IMSQLManager.getInstance().removeGroup(notice.a());
+                                IMSQLManager.getInstance().deleteGroup(notice.a());
                                 IMSQLManager.getInstance().insertAddFriend(info);
-                                IMSQLManager.getInstance().removeGroupMessages(notice.a());
+                                IMSQLManager.getInstance().deleteSessionMessages(notice.a());
                             }
                         }
                         // Notices have no conversation, so groupId is cleared. The "current chat"
@@ -744,20 +760,20 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
      * forwarded to callbackHandler, not uiHandler, as 8240.
      */
     @Override
-    public void a(com.brinofen.phone.core.voice.c.c_2 result, com.brinofen.phone.core.voice.c.c.l message) {
+    public void onCallEvent(CallResult result, com.brinofen.phone.core.voice.c.c.l message) {
         showError(result);
         if (message != null) {
-            int code = result.a();
-            CasLog.e("SDK_DEVICE", code + "error=" + result.e());
+            int code = result.getCode();
+            CasLog.error("SDK_DEVICE", code + "error=" + result.isFailed());
             try {
                 // 1: 发送成功, 2: 发送失败, -1: 发送被取消, 不更新
                 int state;
                 // A result without error but with code 170000 is still recorded as failed (2). An
                 // error with code 230007 gives -1, and the row and broadcast are skipped. Any
                 // other error gives 2, and no error with any other code gives 1.
-                if (!result.e() && result.a() != 170000) {
+                if (!result.isFailed() && result.getCode() != 170000) {
                     state = 1;
-                } else if (result.a() != 230007) {
+                } else if (result.getCode() != 230007) {
                     state = 2;
                 } else {
                     state = -1;
@@ -780,26 +796,26 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
             } catch (Exception e) {
             }
             Bundle bundle = new Bundle();
-            bundle.putInt("com.ccp.phone.reason", result.a());
+            bundle.putInt("com.ccp.phone.reason", result.getCode());
             bundle.putSerializable("com.ccp.phone.mediamsg", message);
             sendToHandler(callbackHandler, 8240, bundle);
         }
     }
 
     @Override
-    public void a(com.brinofen.phone.core.voice.c.c_2 reason, String confNo) {
+    public void onCallStarted(CallResult reason, String confNo) {
         CasLog.debug(CasLog.getTag(VoiceCallManager.class), "[onChatRoomState ] reason "
                 + reason + " , confNo " + confNo);
         showError(reason);
         Bundle bundle = new Bundle();
-        bundle.putInt("com.ccp.phone.reason", reason.a());
+        bundle.putInt("com.ccp.phone.reason", reason.getCode());
         bundle.putString("com.ccp.phone.interphone.confNo", confNo);
 
         postMessage(8233, bundle);
     }
 
     @Override
-    public void a(com.brinofen.phone.core.voice.c.c_2 event, List members) {
+    public void onCallInfoUpdated(CallResult event, List members) {
         CasLog.debug(CasLog.getTag(VoiceCallManager.class), "[onChatRoomMembers ] on Chat Room  members that .. " + members);
         showError(event);
         Bundle b = new Bundle();
@@ -824,20 +840,20 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
     /**
      * Shows a toast only for events whose e() is true. Codes 170016 and 170017 stay silent, 170000
      * gets a fixed network message, 112037 and 230007 get fixed texts, and any other code shows
-     * event.b() with the code.
+     * event.getStatusMessage() with the code.
      */
-    public void showError(com.brinofen.phone.core.voice.c.c_2 event) {
-        if (event != null && event.e()) {
-            if (event.a() == 112037) {
+    public void showError(CallResult event) {
+        if (event != null && event.isFailed()) {
+            if (event.getCode() == 112037) {
                 Toast.makeText(context, "您已被禁言,请联系群主", Toast.LENGTH_SHORT).show();
-            } else if (event.a() == 230007) {
-                Toast.makeText(context, "语音发送被取消[" + event.a() + "]", Toast
+            } else if (event.getCode() == 230007) {
+                Toast.makeText(context, "语音发送被取消[" + event.getCode() + "]", Toast
                         .LENGTH_SHORT).show();
-            } else if (event.a() != 170017 && event.a() != 170016) {
-                if (event.a() == 170000) {
+            } else if (event.getCode() != 170017 && event.getCode() != 170016) {
+                if (event.getCode() == 170000) {
                     ToastUtil.showToast("网络连接错误");
                 } else {
-                    Toast.makeText(context, event.b() + "[" + event.a() + "]", Toast.LENGTH_SHORT)
+                    Toast.makeText(context, event.getStatusMessage() + "[" + event.getCode() + "]", Toast.LENGTH_SHORT)
                             .show();
                 }
             }
@@ -849,12 +865,12 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
      * receivers without a handler also see it.
      */
     @Override
-    public void d(com.brinofen.phone.core.voice.c.c_2 reason, String confNo) {
+    public void onCallRinging(CallResult reason, String confNo) {
         CasLog.debug(CasLog.getTag(VoiceCallManager.class), "[onChatRoomInvite ] reason "
                 + reason + " , confNo " + confNo);
         showError(reason);
         Bundle bundle = new Bundle();
-        bundle.putInt("com.ccp.phone.reason", reason.a());
+        bundle.putInt("com.ccp.phone.reason", reason.getCode());
         bundle.putString("com.ccp.phone.interphone.confNo", confNo);
 
         postMessage(8234, bundle);
@@ -865,7 +881,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
     }
 
     @Override
-    public void b(com.brinofen.phone.core.voice.c.c_2 event, List chatrooms) {
+    public void onCallListUpdated(CallResult event, List chatrooms) {
         CasLog.debug(CasLog.getTag(VoiceCallManager.class), "[onChatrooms ] on Chat Room  chatrooms that .. " + chatrooms);
         showError(event);
         Bundle b = new Bundle();
@@ -874,7 +890,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
     }
 
     @Override
-    public void a(com.brinofen.phone.core.voice.c.b.i config) {
+    public void onConfigUpdated(com.brinofen.phone.core.voice.c.b.i config) {
         CasLog.debug(CasLog.getTag(VoiceCallManager.class), "[onReceiveChatRoomMsg ] Receive Chat Room message  , id :" + config.a());
 
         Bundle b = new Bundle();
@@ -884,12 +900,12 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
     }
 
     @Override
-    public void a(com.brinofen.phone.core.voice.c.c_2 reason) {
+    public void onCallReleased(CallResult reason) {
 
     }
 
     @Override
-    public void a(com.brinofen.phone.core.voice.c.d.h data) {
+    public void onReportReceived(com.brinofen.phone.core.voice.c.d.h data) {
     }
 
     /**
@@ -909,12 +925,12 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
     }
 
     @Override
-    public void e(com.brinofen.phone.core.voice.c.c_2 reason, String confNo) {
+    public void onCallConnected(CallResult reason, String confNo) {
 
     }
 
     @Override
-    public void b(com.brinofen.phone.core.voice.c.c_2 reason, String confNo) {
+    public void onCallEnded(CallResult reason, String confNo) {
         Intent intent = new Intent("com.evtaria.intent.CASIntent.INTENT_CHAT_ROOM_DISMISS");
         showError(reason);
         intent.putExtra("roomNo", confNo);
@@ -922,35 +938,35 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, c
     }
 
     @Override
-    public void c(com.brinofen.phone.core.voice.c.c_2 event, String msg) {
+    public void onCallFailed(CallResult event, String msg) {
         showError(event);
         Bundle b = new Bundle();
-        b.putInt("com.ccp.phone.reason", event.a());
+        b.putInt("com.ccp.phone.reason", event.getCode());
         b.putString("kick_member", msg);
         postMessage(8239, b);
     }
 
     @Override
-    public void c(com.brinofen.phone.core.voice.c.c_2 event, List members) {
+    public void onMembersListed(CallResult event, List members) {
         CasLog.debug(CasLog.getTag(VoiceCallManager.class), "[onInterphoneMembers ] on inter phone members that .. " + members);
         showError(event);
         Bundle b = new Bundle();
-        b.putInt("com.ccp.phone.reason", event.a());
+        b.putInt("com.ccp.phone.reason", event.getCode());
         b.putSerializable("com.ccp.phone.interphone.members", (ArrayList<?>) members);
         postMessage(8221, b);
     }
 
     @Override
-    public void b(com.brinofen.phone.core.voice.c.c_2 event) {
-        CasLog.debug(CasLog.getTag(VoiceCallManager.class), "[onReleaseMicState ] on release mic return reason  .. " + event.a());
+    public void onSessionClosed(CallResult event) {
+        CasLog.debug(CasLog.getTag(VoiceCallManager.class), "[onReleaseMicState ] on release mic return reason  .. " + event.getCode());
         showError(event);
         Bundle b = new Bundle();
-        b.putInt("com.ccp.phone.reason", event.a());
+        b.putInt("com.ccp.phone.reason", event.getCode());
         postMessage(8220, b);
     }
 
     @Override
-    public void g(com.brinofen.phone.core.voice.c.c_2 event, String speaker) {
+    public void onStatusReported(CallResult event, String speaker) {
     }
 
 }

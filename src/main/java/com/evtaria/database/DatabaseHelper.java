@@ -126,7 +126,7 @@ class DatabaseHelper extends SQLiteOpenHelper {
 			+ "GROUP_ALIAS TEXT , " + "STATUS TEXT )";
 
 	void createAddFriendInfo(SQLiteDatabase db) {
-		CasLog.e(CMD_CREATE_ADD_FRIEND_INFO);
+		CasLog.error(CMD_CREATE_ADD_FRIEND_INFO);
 		db.execSQL(CMD_CREATE_ADD_FRIEND_INFO);
 	}
 
@@ -136,7 +136,7 @@ class DatabaseHelper extends SQLiteOpenHelper {
 			+ "WOID TEXT NOT NULL, " + "MD5_VALUE TEXT )";
 
 	void createSimpleContactInfo(SQLiteDatabase db) {
-		CasLog.e(CMD_CREATE_SIMPLE_CONTACT_INFO);
+		CasLog.error(CMD_CREATE_SIMPLE_CONTACT_INFO);
 		db.execSQL(CMD_CREATE_SIMPLE_CONTACT_INFO);
 	}
 
@@ -217,7 +217,7 @@ class DatabaseHelper extends SQLiteOpenHelper {
 		// createTables adds only the missing ones.
 		if (oldVersion != newVersion && oldVersion <= 3560) {
 			dropTables(db, new String[] { "im_message",
-					"group_info" });
+					"im_group_info" });
 			dropTables(db, new String[] { this.db.dbName });
 			createTables(db);
 		}

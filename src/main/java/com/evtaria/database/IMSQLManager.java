@@ -151,7 +151,7 @@ public class IMSQLManager
     Cursor cursor = null;
     try
     {
-      String[] whereArgs = new String[] { String.valueOf(contact.getContactId()) };
+      String[] whereArgs = new String[] { String.valueOf(contact.getTime()) };
       cursor = getWritableDatabase().query("simple_contact_info", new String[] { "FLAG" }, "RAW_CONTACT_ID = ?", whereArgs, null, null, null);
       if ((cursor != null) && (cursor.getCount() > 0) && 
         (cursor.moveToFirst())) {
@@ -176,7 +176,7 @@ public class IMSQLManager
     Cursor cursor = null;
     try
     {
-      String[] whereArgs = new String[] { String.valueOf(contact.getContactId()) };
+      String[] whereArgs = new String[] { String.valueOf(contact.getTime()) };
       cursor = getWritableDatabase().query("simple_contact_info", new String[] { "MD5_VALUE" }, "RAW_CONTACT_ID = ?", whereArgs, null, null, null);
       if ((cursor != null) && (cursor.getCount() > 0) && 
         (cursor.moveToFirst())) {
@@ -507,8 +507,8 @@ public class IMSQLManager
           cursor.getString(6);
           CallsListItem item = new CallsListItem();
           // Indices follow callColumns, so item fields depend on that array's order.
-          item.setId(cursor.getLong(0));
-          item.setPhoneNumber(cursor.getString(1));
+          item.setTime(cursor.getLong(0));
+          item.setPhoneNum(cursor.getString(1));
           item.setDuration(cursor.getString(3));
           item.setCallType(cursor.getInt(4));
           item.setCallDate(cursor.getString(2));
@@ -567,7 +567,8 @@ public class IMSQLManager
           String fileUrl = cursor.getString(cursor.getColumnIndex("FILEURL"));
           String filePath = cursor.getString(cursor.getColumnIndex("FILEPATH"));
           String fileExt = cursor.getString(cursor.getColumnIndex("FILEEXT"));
-          list.add(new ChatMessage(id, sessionId, msgType, sender, isRead, imState, createDate, curDate, userData, content, fileUrl, filePath, fileExt));
+          int duration = cursor.getInt(cursor.getColumnIndex("DURATION"));
+          list.add(new ChatMessage(id, sessionId, msgType, sender, isRead, imState, duration, createDate, curDate, userData, content, fileUrl, filePath, fileExt));
         }
       }
       else
@@ -586,6 +587,39 @@ public class IMSQLManager
       }
     }
     return list;
+  }
+  
+  /**
+   * Adds one call to the call log that getCallRecords reads. DATE holds the millis and DURATION the
+   * seconds, both as strings; callType is an android.provider.CallLog.Calls type.
+   */
+  public void insertCallRecord(String phoneNumber, long date, long durationSeconds, int callType, String sipAccount, String voipType, String hangup)
+    throws SQLException
+  {
+    ContentValues values = null;
+    try
+    {
+      values = new ContentValues();
+      values.put("PHONE_NUMBER", phoneNumber);
+      values.put("DATE", String.valueOf(date));
+      values.put("DURATION", String.valueOf(durationSeconds));
+      values.put("CALL_TYPE", Integer.valueOf(callType));
+      values.put("SIPACCOUNT", sipAccount);
+      values.put("VOIP_TYPE", voipType);
+      values.put("HANGUP", hangup);
+      getWritableDatabase().insert("ctalk_voip_calls", null, values);
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+      throw new SQLException(e.getMessage());
+    }
+    finally
+    {
+      if (values != null) {
+        values.clear();
+      }
+    }
   }
   
   /**
@@ -712,13 +746,13 @@ public class IMSQLManager
     if (contact == null) {
       throw new SQLException("[AbstractSQLManager] The inserted data is empty : " + contact);
     }
-    if (!StringUtils.isEmpty((CharSequence) (contact.getContactId() + "")))
+    if (!StringUtils.isEmpty((CharSequence) (contact.getTime() + "")))
     {
       ContentValues values = null;
       try
       {
         values = new ContentValues();
-        values.put("RAW_CONTACT_ID", contact.getContactId() + "");
+        values.put("RAW_CONTACT_ID", contact.getTime() + "");
         values.put("MD5_VALUE", contact.getSearchKey());
         values.put("FLAG", flag);
         values.put("WOID", woId);
@@ -966,13 +1000,13 @@ public class IMSQLManager
   public void updateContactFlag(SimpleContact contact, String flag)
     throws SQLException
   {
-    if ((contact == null) || (TextUtils.isEmpty(contact.getContactId() + ""))) {
+    if ((contact == null) || (TextUtils.isEmpty(contact.getTime() + ""))) {
       throw new SQLException("[updateGroupInfo] The update data is empty imGroup : ");
     }
     ContentValues values = null;
     try
     {
-      String[] whereArgs = new String[] { String.valueOf(contact.getContactId()) };
+      String[] whereArgs = new String[] { String.valueOf(contact.getTime()) };
       values = new ContentValues();
       values.put("MD5_VALUE", contact.getSearchKey());
       values.put("FLAG", flag);

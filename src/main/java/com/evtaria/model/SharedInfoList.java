@@ -20,11 +20,11 @@ public class SharedInfoList extends BaseResponse {
 	}
 	
 	/**
-	 * items is null until the first addItem, so call this only after adding at least one item.
+	 * items is null until the first addItem; an empty list is left as it is.
 	 */
 	public void sort(){		
 		DataHelper ff = new DataHelper();
-		Collections.sort(items,ff);
+		if (items != null) Collections.sort(items,ff);
      }
 	
 

@@ -8,7 +8,17 @@ public class RecordBase extends BaseResponse{
 	private String phoneNum;
 	
 	private long lastTime;
+	/**
+	 * Row id of the contact's photo; -1 when there is none.
+	 */
+	private long photoId = -1L;
 	
+	public void setPhotoId(long photoId) {
+		this.photoId = photoId;
+	}
+	public long getPhotoId() {
+		return photoId;
+	}
 	public void setTime(long time) {
 		this.time = time;
 	}

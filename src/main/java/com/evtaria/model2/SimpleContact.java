@@ -34,6 +34,7 @@ public class SimpleContact extends ContactGroup{
     private boolean hasUpdate;
     private String privilegeBlue;
     private String sipAccount;
+    private String accountType;
     
     /**
      * Transient, so Java serialization leaves it out; release sets it to null, after which
@@ -59,6 +60,13 @@ public class SimpleContact extends ContactGroup{
 		}
 		ims.add(im);
 	}
+	/**
+	 * The account type of the raw contact (the provider's RawContacts.ACCOUNT_TYPE).
+	 */
+	public void setAccountType(String accountType) {
+		this.accountType = accountType;
+	}
+
 	public void setQpNameText(String qpNameStr) {
 		this.qpNameText = qpNameStr;
 	}

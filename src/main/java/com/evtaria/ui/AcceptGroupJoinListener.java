@@ -33,7 +33,7 @@ class AcceptGroupJoinListener implements View.OnClickListener{
         try {
 			// The list changes only when at least one row was deleted; a storage failure is logged
 			// and the callback is still registered.
-			if(IMSQLManager.getInstance().deleteSystemMessage(info.getRemark())>0){
+			if(IMSQLManager.getInstance().deleteAddFriend(info.getRemark())>0){
 				adapter.activity.removeMessagesForTarget();
 				adapter.activity.messageAdapter.notifyDataSetChanged();
 			}

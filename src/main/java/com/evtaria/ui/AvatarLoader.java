@@ -23,7 +23,7 @@ class AvatarLoader implements Runnable {
             Message message = new Message();
             message.what = 1;
             message.obj = bitmap;
-            activity.uiHandler.sendMessage(message);
+            activity.handler.sendMessage(message);
         } catch(IOException e) {
             e.printStackTrace();
         }

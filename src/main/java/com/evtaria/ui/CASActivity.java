@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
 import android.media.ToneGenerator;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ import com.evtaria.CASApplication;
 import com.evtaria.R;
 import com.evtaria.core.ActivityManager;
 import com.evtaria.core.ResultListener;
-import com.evtaria.core.TaskCallback;
+import com.evtaria.core.Request;
 import com.evtaria.core.VoiceCallManager;
 import com.evtaria.core.contacts.StorageException;
 import com.evtaria.core.http.NetworkException;
@@ -52,7 +53,7 @@ import java.util.Map;
 
 @SuppressWarnings("rawtypes")
 public abstract class CASActivity extends FragmentActivity implements
-        DialogInterface.OnCancelListener, ResultListener, TaskCallback {
+        DialogInterface.OnCancelListener, ResultListener, Request {
 
     private View bodyView = null;
 
@@ -149,7 +150,15 @@ public abstract class CASActivity extends FragmentActivity implements
     }
 
     public boolean shouldHideDefaultViews() {
-        return true;
+        return !isToolbarEnabled();
+    }
+
+    public int getTitleResId() {
+        return -1;
+    }
+
+    public int getScreenOrientation() {
+        return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 
     private void hideDefaultViews() {
@@ -160,11 +169,11 @@ public abstract class CASActivity extends FragmentActivity implements
     }
 
     @Override
-    public void dispatchOnStart() {
+    public void onStart2() {
         handler.sendEmptyMessage(259);
     }
 
-    protected void onReceive(Context context, Intent intent) {
+    protected void handleIntent(Context context, Intent intent) {
     }
 
     protected final void sendMessageDelayed(Handler handler, int what,
@@ -252,6 +261,26 @@ public abstract class CASActivity extends FragmentActivity implements
 
     }
 
+    public void handleCode(String code) {
+    }
+
+    public boolean isBackEnabled() {
+        return true;
+    }
+
+    public void goToRegisterIfNeeded() {
+    }
+
+    public void onLoginFinished() {
+    }
+
+    public void onViewTouched() {
+        hideKeyboard();
+    }
+
+    public void initTitle() {
+    }
+
     protected final void registerActionReceiver(String[] actions) {
         // A null array registers nothing, not even the service-destroy action added below. Any
         // non-null array, even an empty one, always gets that action. One receiver instance is
@@ -269,7 +298,7 @@ public abstract class CASActivity extends FragmentActivity implements
         }
     }
 
-    protected void releaseResponse(BaseResponse response) {
+    protected void onResponseFinished(BaseResponse response) {
         if (response != null) {
             response.release();
         }
@@ -379,6 +408,7 @@ public abstract class CASActivity extends FragmentActivity implements
         viewHolder.getDetailText().setOnClickListener(clickListener);
         viewHolder.getContainer().setOnClickListener(clickListener);
         onViewsBound();
+        initTitle();
 
     }
 
@@ -569,6 +599,6 @@ public abstract class CASActivity extends FragmentActivity implements
                         "CASTelephone");
     }
 
-    LoadingDialog loadingdialog;
+    LoadingDialog loadingDialog;
 
 }

@@ -39,10 +39,10 @@ class ChatBroadcastReceiver extends BroadcastReceiver {
                             activity.groupId, messageId
                     });
                 }
-            } else if (activity.currentMessage != null && !TextUtils.isEmpty(messageId) && messageId.equals(activity.currentMessage.getMessageId())) {
-                // A broadcast for another group with the id of currentMessage passes that message
-                // to access$200 instead.
-                GZChatActivity.access$200(activity, activity.currentMessage);
+            } else if (activity.currentMessage != null && !TextUtils.isEmpty(messageId) && messageId.equals(activity.currentMessage.getVoipId())) {
+                // A broadcast for another group with the id of currentMessage appends that message
+                // instead.
+                activity.appendMessage(activity.currentMessage);
                 return;
             }
         }

@@ -3,7 +3,7 @@ package com.evtaria.ui;
 import android.view.View;
 
 /**
- * Forwards the click to GZChatActivity.onActionClick.
+ * Forwards the click to GZChatActivity.showActionMenu.
  */
 class ChatClickListener implements android.view.View.OnClickListener {
     final GZChatActivity activity;
@@ -14,6 +14,6 @@ class ChatClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onActionClick();
+        activity.showActionMenu();
     }
 }

@@ -44,20 +44,20 @@ class ChatMessageHandler extends Handler {
                 CasLog.error("rece text msg");
                 CasLog.error(bundle.getSerializable("com.ccp.phone.message").toString());
                 ChatMessage chatmessage = (ChatMessage) bundle.getSerializable("com.ccp.phone.message");
-                String s = chatmessage.getSessionId();
+                String s = chatmessage.getSender();
                 if (chatmessage != null && s.equals(activity.groupId)) {
-                    CasLog.error(chatmessage.getMessageContent());
+                    CasLog.error(chatmessage.getRecipient());
                 }
                 break;
             }
-            // An incoming file or voice message for this session goes to access$200. Messages for
-            // other sessions are ignored.
+            // An incoming file or voice message for this session is appended. Messages for other
+            // sessions are ignored.
             case 2050: {
                 CasLog.error("rece file msg");
                 CasLog.error(bundle.getSerializable("com.ccp.phone.mediamsg").toString());
                 ChatMessage chatmessage = (ChatMessage) bundle.getSerializable("com.ccp.phone.mediamsg");
-                if (chatmessage != null && chatmessage.getSessionId().equals(activity.groupId)) {
-                    GZChatActivity.access$200(activity, chatmessage);
+                if (chatmessage != null && chatmessage.getSender().equals(activity.groupId)) {
+                    activity.appendMessage(chatmessage);
                 }
                 break;
             }
@@ -74,7 +74,9 @@ class ChatMessageHandler extends Handler {
                 activity.setVoiceState(-1);
                 AudioHelper.getInstance().restoreAudio(activity);
                 break;
-            case 8234:
+            // Recording time-out from the SDK (VoiceCallManager posts 8215 with "mills"): stop and
+            // send what was recorded. 8234 is the chat-room invite, not a recording event.
+            case 8215:
                 activity.finishVoiceRecording(false);
                 break;
             case 8240:
@@ -92,7 +94,7 @@ class ChatMessageHandler extends Handler {
                                 a_2 mediaMessage = (a_2) result;
                                 messageId = mediaMessage.k();
                                 if (reason == 0) {
-                                    activity.currentMessage.setState(1);
+                                    activity.currentMessage.setIndex(1);
                                     state = 1;
                                 } else {
                                     // Reason 230007 while the footer's isCancle flag is set only
@@ -107,7 +109,7 @@ class ChatMessageHandler extends Handler {
                                         skipToast = false;
                                         break;
                                     }
-                                    activity.currentMessage.setState(2);
+                                    activity.currentMessage.setIndex(2);
                                     Toast.makeText(activity.getApplicationContext(), 0x7f0c00c8, 0).show();
                                     state = 2;
                                 }
@@ -118,12 +120,12 @@ class ChatMessageHandler extends Handler {
                                 } else {
                                     state = 2;
                                 }
-                                activity.currentMessage.setState(state);
+                                activity.currentMessage.setIndex(state);
                             } else {
                                 state = 2;
                             }
                             // Reached for every result that did not break above.
-                            IMSQLManager.closeDatabase().updateMessageState(messageId, state);
+                            IMSQLManager.getInstance().updateMessageState(messageId, state);
                         }
                     } catch (Exception exception) {
                         // Any exception, a failed cast included, is printed and swallowed.

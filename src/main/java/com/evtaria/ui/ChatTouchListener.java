@@ -12,7 +12,7 @@ class ChatTouchListener implements android.view.View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionevent) {
-        activity.hideInput();
+        activity.hideKeyboard();
         activity.chatFooter.hidePanel();
         // Returns false so the touched view still gets the event after the input and panel are
         // hidden.

@@ -1,7 +1,7 @@
 package com.evtaria.ui;
 
 /**
- * Calls updateChat on whichever thread runs it.
+ * Posted 200 ms after the record beep starts; stops the beep (CASActivity.stopTone).
  */
 class ChatUpdateRunnable implements Runnable {
     final GZChatActivity activity;
@@ -12,6 +12,6 @@ class ChatUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.updateChat();
+        activity.stopTone();
     }
 }

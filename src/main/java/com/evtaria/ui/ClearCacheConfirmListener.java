@@ -27,7 +27,7 @@ class ClearCacheConfirmListener implements View.OnClickListener {
 	public void onClick(View paramView) {
 		localDialog.dismiss();
 		try {
-			IMSQLManager.closeDatabase().clearMessages();
+			IMSQLManager.getInstance().deleteAllMessages();
 			ToastUtil.showToast(R.string.caches_cleared);
 			return;
 		} catch (SQLException localSQLException) {

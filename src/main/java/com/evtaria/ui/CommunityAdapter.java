@@ -60,12 +60,12 @@ class CommunityAdapter extends ArrayAdapter {
             if (imconversation.getType() == 2) {
                 ViewHolder.avatar.setImageResource(0x7f02030d);
             } else if (imconversation.getType() == 1) {
-                if (imconversation.getSessionId().startsWith("g")) {
+                if (imconversation.getId().startsWith("g")) {
                     ViewHolder.avatar.setImageResource(0x7f020095);
                 } else {
                     // The cached file is named by the MD5 of the stored avatar path, inside the
                     // cache directory. An empty path falls back to the default icon.
-                    String avatarPath = IMSQLManager.closeDatabase().getAvatarPath(imconversation.getContactId());
+                    String avatarPath = IMSQLManager.getInstance().getFriendPhoto(imconversation.getContact());
                     if (StringUtils.isEmpty(avatarPath)) {
                         ViewHolder.avatar.setImageResource(0x7f020093);
                     } else {
@@ -76,18 +76,18 @@ class CommunityAdapter extends ArrayAdapter {
             }
             // Here a session id with "g" anywhere gets a group title, a wider test than the
             // startsWith used for the icon.
-            if (imconversation.getSessionId().contains("g")) {
-                ((ViewHolder) (obj)).title.setText(IMSQLManager.closeDatabase().getGroupName(imconversation.getSessionId()));
+            if (imconversation.getId().contains("g")) {
+                ((ViewHolder) (obj)).title.setText(IMSQLManager.getInstance().getGroupName(imconversation.getId()));
             } else {
                 // Title order: stored contact name, then the activity's lookup by contact id, then
                 // the session name.
-                String contactName = IMSQLManager.closeDatabase().getContactName(imconversation.getContactId());
+                String contactName = IMSQLManager.getInstance().getFriendName(imconversation.getContact());
                 if (TextUtils.isEmpty(contactName)) {
-                    String localName = activity.getNameById(imconversation.getContactId());
+                    String localName = activity.getNameById(imconversation.getContact());
                     if (!StringUtils.isEmpty(localName)) {
                         ((ViewHolder) (obj)).title.setText(localName);
                     } else {
-                        ((ViewHolder) (obj)).title.setText(IMSQLManager.closeDatabase().getSessionName(imconversation.getSessionId()));
+                        ((ViewHolder) (obj)).title.setText(imconversation.getContact());
                     }
                 } else {
                     ((ViewHolder) (obj)).title.setText(contactName);
@@ -95,20 +95,20 @@ class CommunityAdapter extends ArrayAdapter {
             }
             // A time that does not parse as a long is skipped, leaving the row's previous text.
             try {
-                ((ViewHolder) (obj)).time.setText(DateUtils.formatDate(Long.parseLong(imconversation.getTime()), 1));
+                ((ViewHolder) (obj)).time.setText(DateUtils.formatDate(Long.parseLong(imconversation.getDateCreated()), 1));
             } catch (Exception exception) {
             }
             // An empty or "0" count hides the badge (8 is View.GONE). Any other count is shown as
             // given (0 is View.VISIBLE).
-            if (TextUtils.isEmpty(imconversation.getUnreadCount()) || "0".equals(imconversation.getUnreadCount())) {
+            if (TextUtils.isEmpty(imconversation.getUnreadNum()) || "0".equals(imconversation.getUnreadNum())) {
                 ((ViewHolder) (obj)).badge.setVisibility(8);
             } else {
-                ((ViewHolder) (obj)).badge.setText(imconversation.getUnreadCount());
+                ((ViewHolder) (obj)).badge.setText(imconversation.getUnreadNum());
                 ((ViewHolder) (obj)).badge.setVisibility(0);
             }
-            if ("[\u8BED\u97F3]".equals(imconversation.getLastMessage())) {
+            if ("[\u8BED\u97F3]".equals(imconversation.getRecentMessage())) {
             }
-            ((ViewHolder) (obj)).content.setEmojiText(imconversation.getLastMessage());
+            ((ViewHolder) (obj)).content.setEmojiText(imconversation.getRecentMessage());
         }
         return view;
     }

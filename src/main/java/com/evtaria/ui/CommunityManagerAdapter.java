@@ -47,13 +47,13 @@ class CommunityManagerAdapter extends BaseAdapter {
         ImageView imageview = (ImageView) view.findViewById(0x7f0b0124);
         TextView textview = (TextView) view.findViewById(0x7f0b0125);
         AdminBeanInfo adminbeaninfo = (AdminBeanInfo) items.get(i);
-        textview.setText(adminbeaninfo.getName());
+        textview.setText(adminbeaninfo.getAlias());
         // With no avatar, the default drawable is set as background, not image. Otherwise the
         // Base64 avatar is decoded on every bind.
-        if (StringUtils.isEmpty(adminbeaninfo.getAvatar())) {
+        if (StringUtils.isEmpty(adminbeaninfo.getPhotobase64())) {
             imageview.setBackgroundResource(0x7f020092);
         } else {
-            imageview.setImageBitmap(CASApplication.getInstance().decodeBase64Bitmap(adminbeaninfo.getAvatar()));
+            imageview.setImageBitmap(CASApplication.getInstance().decodeBase64Bitmap(adminbeaninfo.getPhotobase64()));
         }
         return view;
     }

@@ -31,33 +31,33 @@ class ContactCacheHandler extends Handler {
                 System.out.println("+++++CONTACT_CACHE_END+++++");
 
                 ArrayList<JsonContact> jsonContacts = new ArrayList<JsonContact>();
-                for (SimpleContact sc : (Iterable<SimpleContact>) activity.contactManager.getContacts()) {
+                for (SimpleContact sc : (Iterable<SimpleContact>) activity.contactManager.getCache()) {
                     CasLog.error(sc.summarize());
                     // Until contacts have been loaded once, every contact is sent to the server.
                     if (StringUtils.isEmpty(activity.isContactLoaded)) {
                         JsonContact jc = new JsonContact();
-                        jc.setContactId(sc.getId() + "");
+                        jc.setContactId(sc.getTime() + "");
                         jc.setEmail(sc.getFirstEmail());
                         jc.setPhone(sc.getFirstPhone());
-                        activity.contactsByPhone.put(sc.getId() + "", sc);
+                        activity.contactsByPhone.put(sc.getTime() + "", sc);
                         jsonContacts.add(jc);
                     } else {
                         CasLog.error(sc.getSearchKey());
                         // 本地数据库存在该用户的缓存时
-                        if (sc.getSearchKey().equals(IMSQLManager.closeDatabase().getContactMd5(sc))) {
-                            String type = IMSQLManager.closeDatabase().getContactFlag(sc);
+                        if (sc.getSearchKey().equals(IMSQLManager.getInstance().getContactMd5(sc))) {
+                            String type = IMSQLManager.getInstance().getContactFlag(sc);
                             activity.matchedContacts.add(sc);
-                            activity.contactsByPhone.put(sc.getId() + "", sc);
+                            activity.contactsByPhone.put(sc.getTime() + "", sc);
                             // phoneToName is keyed by the contact id string, not by the phone
                             // number.
-                            activity.phoneToName.put(sc.getId() + "", type);
+                            activity.phoneToName.put(sc.getTime() + "", type);
                         } else {
                             // 本地未存在该人数据，或者该用户数据有改写
                             JsonContact jc = new JsonContact();
-                            jc.setContactId(sc.getId() + "");
+                            jc.setContactId(sc.getTime() + "");
                             jc.setEmail(sc.getFirstEmail());
                             jc.setPhone(sc.getFirstPhone());
-                            activity.contactsByPhone.put(sc.getId() + "", sc);
+                            activity.contactsByPhone.put(sc.getTime() + "", sc);
                             jsonContacts.add(jc);
                         }
                     }
@@ -73,7 +73,7 @@ class ContactCacheHandler extends Handler {
                         // Nothing changed, so the list is built from cached contacts without a
                         // server request.
                         for (SimpleContact sc : (ArrayList<SimpleContact>) activity.matchedContacts) {
-                            activity.phoneToName.put(sc.getId() + "", IMSQLManager.closeDatabase().getContactFlag(sc));
+                            activity.phoneToName.put(sc.getTime() + "", IMSQLManager.getInstance().getContactFlag(sc));
                         }
                         ContactListAdapter adapter = new ContactListAdapter(activity, activity.matchedContacts);
                         activity.contactListView.setAdapter(adapter);

@@ -36,7 +36,7 @@ class ContactItemClickListener implements View.OnClickListener {
         } else if ("添加好友".equals(statusText)) {
             // The woId is looked up by contact id. Both the phone and the woId must be present to
             // send a friend request.
-            adapter.activity.selectedWoId = IMSQLManager.closeDatabase().getWoidByContactId(sc.getId() + "");
+            adapter.activity.selectedWoId = IMSQLManager.getInstance().getWoidByContactId(sc.getTime() + "");
             if (!StringUtils.isEmpty(phone) && !StringUtils.isEmpty(adapter.activity.selectedWoId)) {
                 UserApi.getInstance().addFriend(adapter.activity, adapter.activity.woId, adapter.activity.selectedWoId);
             } else {

@@ -63,16 +63,16 @@ class  ContactListAdapter extends BaseAdapter {
             holder.icon.setBackgroundResource(R.drawable.img_default_avatar);
             e.printStackTrace();
         }
-        holder.nameView.setText(sc.getDisplayName());
+        holder.nameView.setText(sc.getLabel());
 
         // The label comes from the type stored under the contact's id. getTypeLabel receives null
         // when no type is stored.
-        String type = (String) activity.phoneToName.get(sc.getId() + "");
+        String type = (String) activity.phoneToName.get(sc.getTime() + "");
         holder.statusView.setText(activity.getTypeLabel(type));
         String labelName = holder.statusView.getText().toString();
         // Only the two actionable labels get a different text color.
         if ("邀请".equals(labelName) || "添加好友".equals(labelName)) {
-            holder.statusView.setTextColor(R.color.normal_color);
+            holder.statusView.setTextColor(activity.getResources().getColor(R.color.normal_color));
         }
         // The label is read back after it is set, so the click action always matches the text
         // shown.

@@ -25,7 +25,7 @@ class ConversationDeleteListener implements android.content.DialogInterface.OnCl
 				parent.activity.syncTask.notifyDataSetChanged();
 			} else if (which == 1) {
 				// Clears messages of every conversation, not only the pressed one.
-				IMSQLManager.getInstance().clearMessages();
+				IMSQLManager.getInstance().deleteAllMessages();
 				parent.activity.syncTask.clear();
 				parent.activity.syncTask.notifyDataSetChanged();
 			}

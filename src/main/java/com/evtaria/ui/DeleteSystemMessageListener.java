@@ -28,7 +28,7 @@ class DeleteSystemMessageListener implements View.OnClickListener{
 		try {
 			// targetId is set before removeMessagesForTarget runs, and only when the database
 			// removed at least one row.
-			if(IMSQLManager.getInstance().deleteSystemMessage(message.getRemark())>0){
+			if(IMSQLManager.getInstance().deleteAddFriend(message.getRemark())>0){
 				adapter.activity.targetId = senderId;
 				adapter.activity.removeMessagesForTarget();
 			    adapter.activity.messageAdapter.notifyDataSetChanged();

@@ -26,7 +26,7 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
 		CCPCall.shutdown();
 		activity.activity.stopService(new Intent(activity.activity, HSCoreService.class));
 		ActivityManager.getInstance().finishAllActivities();
-		IMSQLManager.getInstance().release();
+		IMSQLManager.getInstance().close2();
 		android.os.Process.killProcess(android.os.Process.myPid());
 	}
 

@@ -15,7 +15,7 @@ class ExitRunnable implements Runnable {
 	@Override
 	public void run() {
 		ActivityManager.getInstance().finishAllActivities();
-		IMSQLManager.getInstance().release();
+		IMSQLManager.getInstance().close2();
         android.os.Process.killProcess(android.os.Process.myPid());
 	}
 }

@@ -27,7 +27,7 @@ import com.evtaria.CASApplication;
 import com.evtaria.R;
 import com.evtaria.core.VoiceCallManager;
 import com.evtaria.core.group.ChatMessage;
-import com.evtaria.core.group.ImageFileHelper;
+import com.evtaria.core.group.AppStorage;
 import com.evtaria.core.group.menu.ActionMenu;
 import com.evtaria.core.group.menu.GroupActionListener;
 import com.evtaria.database.IMSQLManager;
@@ -120,13 +120,13 @@ public class GZChatActivity extends CASActivity implements
 		friend = (com.evtaria.model.FriendInfo)getIntent().getSerializableExtra("friend");
 		isFriend = getIntent().getBooleanExtra("isFriend", false);
 		// A non-empty remark for groupId hides the call button and the input footer below.
-		remark = IMSQLManager.closeDatabase().getDeviceName(groupId);
+		remark = IMSQLManager.getInstance().getDeviceName(groupId);
 			
 		//初始化电话按钮
-		titleBar.getHeadView().setVisibility(View.INVISIBLE);
+		viewHolder.getHeadView().setVisibility(View.INVISIBLE);
 		// Only an isGroup value of "1" assigns and shows callButton.
 		if("1".equals(isGroup)){
-			callButton = titleBar.getRightButton();
+			callButton = viewHolder.getIconView();
 			callButton.setVisibility(View.VISIBLE);
 			callButton.setBackgroundResource(R.drawable.wepromo_titlebar_call_icon);
 			callButton.setOnClickListener(new ChatClickListener(this));
@@ -159,15 +159,15 @@ public class GZChatActivity extends CASActivity implements
 	
 	
 	 /**
-	  * Clears the last key-down time and any pending toast before a new recording. The delayed
-	  * runnable fires 200 ms later.
+	  * Clears the last key-down time and any pending toast before a new recording. A 200 ms beep
+	  * (tone 24) plays, the runnable stops it 200 ms later, and a 50 ms vibration follows.
 	  */
 	 private void beginVoiceRecord() {
 	        mLastDown = -1L;
 	        toast = null;
-	        prepareRecording(24, 200);
-	        (new Handler()).postDelayed(new DelayedRecordRunnable(this), 200L);
-	        startVoiceRecording(50L);
+	        playTone(24, 200);
+	        (new Handler()).postDelayed(new ChatUpdateRunnable(this), 200L);
+	        vibrate(50L);
 	    }	
 	 
 	  final File getVoiceFile()
@@ -213,15 +213,15 @@ public class GZChatActivity extends CASActivity implements
 	 * 
 	 * @param isCanceled
 	 */
-	private void finishVoiceRecording(boolean isCanceled) {
+	void finishVoiceRecording(boolean isCanceled) {
 		// Acts only while the state is 1 (recording). The device is stopped or cancelled only when
 		// it is ready, but sendVoiceMessage always runs so the state goes back to 0.
 		if (getVoiceState() == VOICE_STATE_CIRCLE) {
-			if (isVoiceReady()) {
+			if (isDeviceAvailable()) {
 				if (isCanceled) {
-					getVoiceDevice().cancelVoiceRecording();
+					getCurrentDevice().cancelVoiceRecording();
 				} else {
-					getVoiceDevice().stopVoiceRecording();
+					getCurrentDevice().stopVoiceRecording();
 				}
 			}
 			sendVoiceMessage(isCanceled);
@@ -259,8 +259,8 @@ public class GZChatActivity extends CASActivity implements
 		if (position == -1) {
 			lastPlayPosition = position;
 		}
-		if (recordMode == RECORDMODE_PLAYBACK && isVoiceReady()) {
-			getVoiceDevice().stopVoiceMsg();
+		if (recordMode == RECORDMODE_PLAYBACK && isDeviceAvailable()) {
+			getCurrentDevice().stopVoiceMsg();
 			AudioHelper.getInstance().restoreAudio(this);
 			recordMode = RECORDMODE_INIT;
 			willPlayPosition = lastPlayPosition;
@@ -280,8 +280,8 @@ public class GZChatActivity extends CASActivity implements
 		if (getVoiceState() == VOICE_STATE_CIRCLE) {
 			if (getVoiceFile() != null
 					&& new File(getVoiceFile().getAbsolutePath()).exists()) {
-				if (isVoiceReady()) {
-					voiceDuration = getVoiceDevice()
+				if (isDeviceAvailable()) {
+					voiceDuration = getCurrentDevice()
 							.getVoiceDuration(
 									getVoiceFile().getAbsolutePath());
 					if (this.isCanceled || voiceDuration >= 1000L) {
@@ -306,11 +306,11 @@ public class GZChatActivity extends CASActivity implements
 			currentMessage = ChatMessage.createMessage(3,
 						0, groupId);
 			currentMessage.setTitle(getVoiceFile().getAbsolutePath());	
-				if (!this.isCanceled && isVoiceReady()) {
+				if (!this.isCanceled && isDeviceAvailable()) {
 					
 
 				// sendingMsgId keeps the value it had before unless this branch runs.
-				sendingMsgId = getVoiceDevice().sendInstanceMessage(groupId, null,
+				sendingMsgId = getCurrentDevice().sendInstanceMessage(groupId, null,
 						getVoiceFile().getAbsolutePath(), alias);
 			}else{
 					sendingMessages.remove(sendingMsgId);
@@ -323,7 +323,7 @@ public class GZChatActivity extends CASActivity implements
 				currentMessage.setTime(voiceDuration);
 				currentMessage.setFilePath(String.valueOf(System.currentTimeMillis()));
 				currentMessage.setDeviceId(String.valueOf(System.currentTimeMillis()));
-				IMSQLManager.closeDatabase().insertMessage(currentMessage);
+				IMSQLManager.getInstance().insertMessage(currentMessage);
 				appendMessage(currentMessage);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -339,7 +339,7 @@ public class GZChatActivity extends CASActivity implements
      */
     public void resendMessage(ChatMessage chatmessage, int paramInt)
     {
-        if(chatmessage != null && paramInt >= 0 && getVoiceDevice() != null){
+        if(chatmessage != null && paramInt >= 0 && getCurrentDevice() != null){
         currentMessage = chatmessage;
         chatmessage.setIndex(0);
         chatAdapter.replaceAt(chatmessage, paramInt);
@@ -350,21 +350,21 @@ public class GZChatActivity extends CASActivity implements
 	    // Type 1 (text) resends the text kept in recipient. Other types resend the file path kept
 	    // in title.
 	    if(chatmessage.getType() == 1)
-	    	msgId = getVoiceDevice().sendInstanceMessage(groupId, chatmessage.getRecipient(), null, chatmessage.getLocalPath());
+	    	msgId = getCurrentDevice().sendInstanceMessage(groupId, chatmessage.getRecipient(), null, chatmessage.getLocalPath());
 	    else
-	    	msgId = getVoiceDevice().sendInstanceMessage(groupId, null, chatmessage.getTitle(), chatmessage.getLocalPath());
+	    	msgId = getCurrentDevice().sendInstanceMessage(groupId, null, chatmessage.getTitle(), chatmessage.getLocalPath());
 	    // When no id comes back, only a toast is shown and the database row is left unchanged.
 	    if(TextUtils.isEmpty(msgId)){
 	    	ToastUtil.showToast(R.string.vinstantmessagessend);
 	    }else{
 	    	chatmessage.setVoipId(msgId);
-	    	IMSQLManager.closeDatabase().updateMessage(s, chatmessage);
+	    	IMSQLManager.getInstance().updateMessageId(s, chatmessage);
 	    }
         }
     }
 	final void updateGroupRead() {
 		try {
-			IMSQLManager.closeDatabase().markSessionRead(groupId, 1);
+			IMSQLManager.getInstance().markSessionRead(groupId, 1);
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -379,7 +379,7 @@ public class GZChatActivity extends CASActivity implements
     private void launchCamera()
     {
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-        photoFile = ImageFileHelper.createImageFile();
+        photoFile = AppStorage.createCameraFile();
         if(photoFile != null)
         {
             android.net.Uri uri = Uri.fromFile(photoFile);
@@ -393,7 +393,7 @@ public class GZChatActivity extends CASActivity implements
      * The adapter is invalidated and reattached before notifying, and then the list scrolls to the
      * last row. The count is at least 1 after the add.
      */
-    private void appendMessage(ChatMessage chatmessage)
+    void appendMessage(ChatMessage chatmessage)
     {
         chatAdapter.addOrReplace(chatmessage);
         chatAdapter.notifyDataSetInvalidated();
@@ -474,11 +474,11 @@ public class GZChatActivity extends CASActivity implements
     }	
 	
 	@Override
-	public void setTitleBar() {
+	public void initTitle() {
 	}
 
 	@Override
-	protected void onResponse(BaseResponse response) {
+	protected void handleResponse(BaseResponse response) {
 	}
 
 	@Override
@@ -504,7 +504,7 @@ public class GZChatActivity extends CASActivity implements
 		beginVoiceRecord();
 		// The panel height is the root height minus the footer height.
 		chatFooter.showRecordPanel(findViewById(R.id.root).getHeight()- chatFooter.getHeight());
-		new Thread(new RecordingThreadRunnable(this)).start();
+		new Thread(new StartRecordingRunnable(this)).start();
 	}
 
 	@Override
@@ -522,7 +522,7 @@ public class GZChatActivity extends CASActivity implements
 			intent.putExtra("dial_mode", "voip_talk");
 			intent.putExtra("phoneNumber", "");
 			intent.putExtra("name", contactName);
-			intent.putExtra("photobase64",IMSQLManager.closeDatabase().getPhotoByVoip(groupId));
+			intent.putExtra("photobase64",IMSQLManager.getInstance().getFriendPhoto(groupId));
 			startActivity(intent);			
 		}else{
 			ToastUtil.showToast(R.string.not_voipfriend);
@@ -575,7 +575,7 @@ public class GZChatActivity extends CASActivity implements
 				intent.putExtra("name", contactName);
 				intent.putExtra(
 						"photobase64",
-						IMSQLManager.closeDatabase().getPhotoByVoip(
+						IMSQLManager.getInstance().getFriendPhoto(
 								groupId));
 				startActivity(intent);				
 			} else if (device.isOnline() == Device.State.OFFLINE) {
@@ -601,7 +601,7 @@ public class GZChatActivity extends CASActivity implements
 
 	@Override
 	public void onTextSent(String s) {
-		if (getVoiceDevice() != null) {
+		if (getCurrentDevice() != null) {
 			if (!TextUtils.isEmpty(s)) {
 				// A text message has type 1 and keeps its text in recipient. It is stored but not
 				// appended to the list here.
@@ -612,7 +612,7 @@ public class GZChatActivity extends CASActivity implements
 				currentMessage.setDeviceId(String.valueOf(System.currentTimeMillis()));
 				currentMessage.setLocalPath(alias);
 				try {
-					String str = getVoiceDevice().sendInstanceMessage(groupId,
+					String str = getCurrentDevice().sendInstanceMessage(groupId,
 							s, null, alias);
 					// Index 2 marks a failed send (empty id), and 0 marks a sent one.
 					if (TextUtils.isEmpty(str)) {
@@ -622,7 +622,7 @@ public class GZChatActivity extends CASActivity implements
 					}
 					currentMessage.setVoipId(str);		
 					currentMessage.setLocalPath(alias);
-					IMSQLManager.closeDatabase().insertMessage(currentMessage);
+					IMSQLManager.getInstance().insertMessage(currentMessage);
 
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -689,10 +689,10 @@ public class GZChatActivity extends CASActivity implements
 		}
 		
 		currentMessage.setSummary(extName);
-		if (isVoiceReady()) {
+		if (isDeviceAvailable()) {
 			try {
 				CasLog.error("send---pic");
-				String sendInstanceMessage = getVoiceDevice()
+				String sendInstanceMessage = getCurrentDevice()
 						.sendInstanceMessage(groupId,
 								null, filePath,alias);
 				// On an empty id the message is neither stored nor shown, and filePath and
@@ -705,7 +705,7 @@ public class GZChatActivity extends CASActivity implements
 				currentMessage.setFilePath(String.valueOf(System.currentTimeMillis()));
 				currentMessage.setDeviceId(String.valueOf(System.currentTimeMillis()));
 				currentMessage.setLocalPath(alias);	
-				IMSQLManager.closeDatabase().insertMessage(currentMessage);
+				IMSQLManager.getInstance().insertMessage(currentMessage);
 				appendMessage(currentMessage);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -717,7 +717,6 @@ public class GZChatActivity extends CASActivity implements
 		}
 	}
 
-	@Override
 	public boolean isSwipeEnabled() {
 		return false;
 	}
@@ -731,15 +730,15 @@ public class GZChatActivity extends CASActivity implements
 		if (groupId != null && groupId.contains("g")) {
 
 			if (!StringUtils.isEmpty(contactName)) {
-				titleText.setText(contactName);
+				titleTextView.setText(contactName);
 			} else {
-				titleText.setText(groupName);
+				titleTextView.setText(groupName);
 			}
 		} else {
 			if (TextUtils.isEmpty(remark)) {
-				titleText.setText(contactName);
+				titleTextView.setText(contactName);
 			} else
-				titleText.setText(remark);
+				titleTextView.setText(remark);
 		}		
 		// chatVisible is set only after the base class has resumed.
 		super.onResume();
@@ -757,14 +756,15 @@ public class GZChatActivity extends CASActivity implements
 	}
 
 	@Override
-	public void onLoadMore() {
-		// More history is requested only while at least MAX_MESSAGE_COUNT (20) rows are shown.
-		// With fewer rows the footer just stops loading.
+	public void onRefresh() {
+		// Pulling the list down loads older history (the list enables pull-refresh only). More is
+		// requested only while at least MAX_MESSAGE_COUNT (20) rows are shown; with fewer rows the
+		// header just stops refreshing.
 		if (chatAdapter != null && chatAdapter.getCount() >= MAX_MESSAGE_COUNT) {
 			canLoadMore = false;
 			loadMessages();
 		} else {
-			listView.stopLoadMore();
+			listView.stopRefresh();
 		}
 	}
 

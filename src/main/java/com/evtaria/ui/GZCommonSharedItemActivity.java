@@ -152,7 +152,7 @@ public class GZCommonSharedItemActivity extends CASActivity implements View.OnCl
 	}
 
 	@Override
-	protected void onResponse(BaseResponse response) {
+	protected void handleResponse(BaseResponse response) {
 		// Responses are routed by message code: 1032 loads likes, 1031 loads comments, 1034
 		// confirms a comment and 1033 confirms a like.
 		String reqToken = response.getMessage();
@@ -201,9 +201,9 @@ public class GZCommonSharedItemActivity extends CASActivity implements View.OnCl
 	}
 
 	@Override
-	public void setTitleBar() {
-		super.setTitleBar();
-		titleText.setText("评论点赞");
+	public void initTitle() {
+		super.initTitle();
+		titleTextView.setText("评论点赞");
 	}
 
 	@Override
@@ -211,7 +211,6 @@ public class GZCommonSharedItemActivity extends CASActivity implements View.OnCl
 		return R.layout.shared_item_content;
 	}
 
-	@Override
 	public boolean isSending() {
 		return sendingFlag;
 	}
@@ -244,7 +243,7 @@ public class GZCommonSharedItemActivity extends CASActivity implements View.OnCl
 			if (StringUtils.isEmpty(commentText)) {
 				ToastUtil.showToast("请输入评论");
 			} else {
-				hideSoftInput();
+				hideKeyboard();
 				UserApi.getInstance().addComments(this, userId, alias,
 						sharedInfo.getSharedId(), commentText);
 			}

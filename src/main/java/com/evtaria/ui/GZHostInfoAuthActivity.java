@@ -22,7 +22,7 @@ import java.util.List;
 
 public class GZHostInfoAuthActivity extends CASActivity implements View.OnClickListener {
 	private ListView listView;
-	List checkedItems;
+	List<HostAuthItem> checkedItems;
 	private Context context;
 	private List selectedNames;
 
@@ -51,7 +51,7 @@ public class GZHostInfoAuthActivity extends CASActivity implements View.OnClickL
 		manager.putSetting("projectId", hostinfo.getProjectId());
 	}
 
-	private void bindViews() {
+	private void initViews() {
 
 		listView = (ListView) findViewById(R.id.lv_hostlist);
 		((Button) findViewById(R.id.auth_host_btn)).setOnClickListener(this);
@@ -77,7 +77,7 @@ public class GZHostInfoAuthActivity extends CASActivity implements View.OnClickL
 				ToastUtil.showToast(R.string.TXT_MSG_NO_HOUSE);
 			}
 			if (checkedItems == null) {
-				checkedItems = new ArrayList();
+				checkedItems = new ArrayList<HostAuthItem>();
 			} else {
 				checkedItems.clear();
 			}
@@ -113,10 +113,10 @@ public class GZHostInfoAuthActivity extends CASActivity implements View.OnClickL
 	}
 
 	@Override
-	public void setupTitle() {
-		super.setupTitle();
+	public void initTitle() {
+		super.initTitle();
 
-		titleView.setText(R.string.text_auth_hostinfo);
+		titleTextView.setText(R.string.text_auth_hostinfo);
 	}
 
 	public void refreshList() {
@@ -174,7 +174,7 @@ public class GZHostInfoAuthActivity extends CASActivity implements View.OnClickL
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		bindViews();
+		initViews();
 		readIntentExtras();
 		context = this;
 		String woId = CASApplication.getInstance().getSetting("woId");

@@ -21,6 +21,7 @@ import com.evtaria.core.UserApi;
 import com.evtaria.core.thread.ThreadPoolManager;
 import com.evtaria.model.BaseResponse;
 import com.evtaria.model.TokenResult;
+import com.evtaria.utils.AppUtils;
 import com.evtaria.utils.BitmapUtils;
 import com.evtaria.utils.CasLog;
 import com.evtaria.utils.DateUtils;
@@ -69,16 +70,16 @@ public class GZIssueContentActivity extends CASActivity implements View.OnClickL
 				finish();
 			} else {
 				IssueUploadTask task = new IssueUploadTask(this);
-				ThreadPoolManager.getInstance().submitTask(task);
+				ThreadPoolManager.getInstance().submitRunnable(task);
 			}
 		}
 	}
 
 	@Override
-	public void setupTitle() {
-		super.setupTitle();
+	public void initTitle() {
+		super.initTitle();
 
-		titleView.setText(R.string.text_send_issue);
+		titleTextView.setText(R.string.text_send_issue);
 	}
 
 	@Override
@@ -187,8 +188,8 @@ public class GZIssueContentActivity extends CASActivity implements View.OnClickL
 
 			LinearLayout cameraBtn = (LinearLayout) assets.findViewById(R.id.btn_camera);
 			LinearLayout galleryBtn = (LinearLayout) assets.findViewById(R.id.btn_gallery);
-			cameraBtn.setOnClickListener(new PickCameraListener(this, assets));
-			galleryBtn.setOnClickListener(new CameraClickListener(this, assets));
+			cameraBtn.setOnClickListener(new CameraClickListener(this, assets));
+			galleryBtn.setOnClickListener(new PickCameraListener(this, assets));
 			break;
 		case R.id.bt_Issue_content_send:
 			CasLog.error(fileMd5);
@@ -209,8 +210,8 @@ public class GZIssueContentActivity extends CASActivity implements View.OnClickL
 		}
 	}
 
-	private String buildUploadUrl(String _woId, String token) {
-		return "http://203.0.113.10:80/upload.php?woid=" + _woId + "&token=" + token;
+	String buildUploadUrl(String _woId, String token) {
+		return AppUtils.buildUrl("/upload.php") + "?woid=" + _woId + "&token=" + token;
 	}
 
 	@Override

@@ -29,7 +29,7 @@ import com.evtaria.dialog.LoadingDialog;
 import com.evtaria.model.BaseResponse;
 import com.evtaria.model.ClientAuthInfo;
 import com.evtaria.ui.image.ImageCacheUtils;
-import com.evtaria.ui.prefs.Prefs;
+import com.evtaria.ui.settings.Prefs;
 import com.evtaria.utils.DrawableUtils;
 import com.evtaria.utils.IntentUtils;
 import com.evtaria.utils.Md5Utils;
@@ -172,9 +172,9 @@ public class GZLoginAcivity extends CASActivity implements View.OnClickListener,
 	}
 
 	@Override
-	public void setupTitle() {
-		super.setupTitle();
-		titleView.setText(R.string.text_login_title);
+	public void initTitle() {
+		super.initTitle();
+		titleTextView.setText(R.string.text_login_title);
 	}
 
 	@SuppressWarnings({ "deprecation", "static-access" })

@@ -23,7 +23,7 @@ public class GZMessageSettingActivity extends CASActivity implements
     @Override
     public void initTitle() {
         super.initTitle();
-        titleText.setText(R.string.sharedinfo_remind_title);
+        titleTextView.setText(R.string.sharedinfo_remind_title);
     }
 
     private void initViews() {
@@ -37,7 +37,7 @@ public class GZMessageSettingActivity extends CASActivity implements
     }
 
     @Override
-    protected void onResponse(BaseResponse response) {
+    protected void handleResponse(BaseResponse response) {
 
     }
 

@@ -33,12 +33,12 @@ public class GZModifyLoginInfoActivity extends CASActivity implements
     }
 
     @Override
-    protected void onResponse(BaseResponse response) {
+    protected void handleResponse(BaseResponse response) {
         String ccode = response.getMessage();
         if (ccode != null && ccode.equals("1018")) {
             ToastUtil.showToast(R.string.modify_success);
-            Md5Utils.md5(pwdEdit.getText().toString().trim());
-            CASApplication.getInstance().putSetting("pwd", "");
+            CASApplication.getInstance().putSetting("pwd",
+                    Md5Utils.md5(pwdEdit.getText().toString().trim()));
             this.finish();
         }
 
@@ -47,7 +47,7 @@ public class GZModifyLoginInfoActivity extends CASActivity implements
     @Override
     public void initTitle() {
         super.initTitle();
-        titleText.setText(R.string.gz_modify_loginpwd);
+        titleTextView.setText(R.string.gz_modify_loginpwd);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class GZModifyPwdActivity extends CASActivity implements View.OnClickList
     }
 
     @Override
-    protected void onResponse(BaseResponse response) {
+    protected void handleResponse(BaseResponse response) {
         String code = response.getMessage();
         if (code.equals("1001") || code.equals("1023")) {
             String noExistHint = getResources().getString(
@@ -68,7 +68,7 @@ public class GZModifyPwdActivity extends CASActivity implements View.OnClickList
     @Override
     public void initTitle() {
         super.initTitle();
-        titleText.setText(R.string.cas_login_modify_pwd);
+        titleTextView.setText(R.string.cas_login_modify_pwd);
     }
 
     @Override
@@ -113,9 +113,9 @@ public class GZModifyPwdActivity extends CASActivity implements View.OnClickList
     }
 
     @Override
-    public void onSmsReceived(String originPhone) {
+    public void handleCode(String originPhone) {
         phoneEdit.setText(originPhone);
-        super.onSmsReceived(originPhone);
+        super.handleCode(originPhone);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class GZModifyPwdWayActivity extends CASActivity implements View.OnClickL
 	}
 
 	@Override
-	protected void onResponse(BaseResponse response) {
+	protected void handleResponse(BaseResponse response) {
 		String ccode = response.getMessage();
 		if (ccode.equals("1012")) {
 			HostInfoList hostInfoResponse = (HostInfoList) response;
@@ -47,7 +47,7 @@ public class GZModifyPwdWayActivity extends CASActivity implements View.OnClickL
 
 	@Override
 	public void initTitle() {
-		titleText.setText(R.string.gz_account_modify_tilte);
+		titleTextView.setText(R.string.gz_account_modify_tilte);
 	}
 
 	@Override

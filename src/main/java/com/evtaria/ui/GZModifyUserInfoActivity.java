@@ -76,7 +76,7 @@ public class GZModifyUserInfoActivity extends CASActivity implements
         return bitmap;
     }
 
-    private String buildUploadUrl(String woId, String md5) {
+    String buildUploadUrl(String woId, String md5) {
         StringBuilder builder = new StringBuilder();
         builder.append("http://203.0.113.10:80/uploadPhoto.php?woid=");
         builder.append(woId);
@@ -157,9 +157,9 @@ public class GZModifyUserInfoActivity extends CASActivity implements
     public void initTitle() {
         super.initTitle();
         if (TextUtils.isEmpty(CASApplication.getInstance().getSetting("alias"))) {
-            titleText.setText(R.string.userinfo_complete_title);
+            titleTextView.setText(R.string.userinfo_complete_title);
         } else {
-            titleText.setText(R.string.userinfo_modify_title);
+            titleTextView.setText(R.string.userinfo_modify_title);
         }
     }
 
@@ -169,11 +169,11 @@ public class GZModifyUserInfoActivity extends CASActivity implements
     }
 
     @Override
-    protected void onResponse(BaseResponse response) {
+    protected void handleResponse(BaseResponse response) {
         String message = response.getMessage();
         if (message.equals("1024")) {
             UserInfoUploadTask task = new UserInfoUploadTask(this);
-            ThreadPoolManager.getInstance().submitTask(task);
+            ThreadPoolManager.getInstance().submitRunnable(task);
             headRequested = true;
         }
 
@@ -255,7 +255,7 @@ public class GZModifyUserInfoActivity extends CASActivity implements
             String cachePath = ImageCacheUtils.getCacheDir().concat(
                     ImageCacheUtils.md5(photoUri.toString()));
             try {
-                ImageCacheUtils.saveFile(cachePath, bitmapToBytes(headBitmapData));
+                ImageCacheUtils.saveFile(cachePath, bitmapToBytes(headBitmap));
             } catch (IOException e) {
                 e.printStackTrace();
             }

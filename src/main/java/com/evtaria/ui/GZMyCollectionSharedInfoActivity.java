@@ -31,7 +31,7 @@ public class GZMyCollectionSharedInfoActivity extends CASActivity implements
     @Override
     public void initTitle() {
         super.initTitle();
-        titleText.setText("我收藏的动态");
+        titleTextView.setText("我收藏的动态");
     }
 
     private int firstVisibleIndex;
@@ -106,7 +106,7 @@ public class GZMyCollectionSharedInfoActivity extends CASActivity implements
     BitmapCallback resultListener = new ImageLoadCallback(this);
 
     @Override
-    protected void onResponse(BaseResponse response) {
+    protected void handleResponse(BaseResponse response) {
         String ccode = response.getMessage();
         if (ccode != null && ccode.equals("1026")) {
             SharedInfoList sharedInfoList = (SharedInfoList) response;
@@ -132,14 +132,10 @@ public class GZMyCollectionSharedInfoActivity extends CASActivity implements
     }
 
     @Override
-    protected void onRequestFinished() {
+    protected void onResponseFinished(BaseResponse response) {
+        super.onResponseFinished(response);
         footerView.setVisibility(View.VISIBLE);
         footerText.setText("上拉加载更多...");
-    }
-
-    @Override
-    public void onLoadComplete(String url, Exception e) {
-        super.onLoadComplete(url, e);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class GZOwnerAuthenticationActivity extends CASActivity implements View.O
 	}
 
 	@Override
-	protected void onResponse(BaseResponse resp) {
+	protected void handleResponse(BaseResponse resp) {
 		if (resp.getMessage().equals("1001")) {
 			ToastUtil.showToast(getResources().getString(R.string.common_api_error_1001));
 		}
@@ -61,7 +61,7 @@ public class GZOwnerAuthenticationActivity extends CASActivity implements View.O
 	}
 
 	@Override
-	public void setVerifyCode(String smsVerifyCode) {
+	public void handleCode(String smsVerifyCode) {
 		codeEditText.setText(smsVerifyCode);
 	}
 
@@ -101,6 +101,7 @@ public class GZOwnerAuthenticationActivity extends CASActivity implements View.O
 			phoneNumber = phoneEditText.getText().toString().trim();
 			if (!StringUtils2.isValid(phoneNumber)) {
 				ToastUtil.showToast(R.string.common_error_phone_invalid);
+				break;
 			}
 			if (!TextUtils.isEmpty(code) && !TextUtils.isEmpty(phoneNumber)) {
 				if (isValidPhone(phoneNumber)) {

@@ -52,10 +52,10 @@ public class GZPhoneContactListActivity extends CASActivity {
 	}
 
 	@Override
-	protected void onResponse(BaseResponse resp) throws SQLException {
+	protected void handleResponse(BaseResponse resp) throws SQLException {
 		String s = resp.getMessage();
 
-		if (s.equals("1000")) {
+		if (s.equals("1009")) {
 			ToastUtil.showToast("已成功添加");
 			IMSQLManager.getInstance().setFlagByWoid(selectedWoId);
 		} else {
@@ -66,18 +66,18 @@ public class GZPhoneContactListActivity extends CASActivity {
 
 				while (localIterator.hasNext()) {
 					ContactEntry c = (ContactEntry) localIterator.next();
-					String str2 = c.getPhone();
-					phoneToName.put(str2, c.getName());
+					String str2 = c.getContactId();
+					phoneToName.put(str2, c.getFlag());
 					SimpleContact sc = (SimpleContact) contactsByPhone.get(str2);
 					if (sc != null) {
 						if (StringUtils.isEmpty(isContactLoaded)) {
 							matchedContacts.add(sc);
-							IMSQLManager.getInstance().insertContact(sc, c.getName(), c.getState());
+							IMSQLManager.getInstance().insertContact(sc, c.getFlag(), c.getWoId());
 						} else {
 							if (StringUtils.isEmpty(IMSQLManager.getInstance().getFlagByContactId(str2))) {
-								IMSQLManager.getInstance().insertContact(sc, c.getName(), c.getState());
+								IMSQLManager.getInstance().insertContact(sc, c.getFlag(), c.getWoId());
 							} else if (contactsByPhone.get(str2) != null) {
-								IMSQLManager.getInstance().updateContactFlag(sc, c.getName());
+								IMSQLManager.getInstance().updateContactFlag(sc, c.getFlag());
 							}
 						}
 					}

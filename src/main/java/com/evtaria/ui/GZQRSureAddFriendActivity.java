@@ -25,7 +25,7 @@ public class GZQRSureAddFriendActivity extends CASActivity implements View.OnCli
 	}
 
 	@Override
-	protected void onResponse(BaseResponse resp) {
+	protected void handleResponse(BaseResponse resp) {
 		String s = resp.getMessage();
 		if (s != null) {
 			if (s.equals("1009")) { // 添加好友成功

@@ -14,7 +14,7 @@ import com.evtaria.R;
 import com.evtaria.core.UserApi;
 import com.evtaria.model.AccountInfoResponse;
 import com.evtaria.model.BaseResponse;
-import com.evtaria.ui.config.Prefs;
+import com.evtaria.ui.settings.Prefs;
 import com.evtaria.utils.DebugLog;
 import com.evtaria.utils.Md5Utils;
 import com.evtaria.utils.StringUtils2;
@@ -54,7 +54,7 @@ public class GZRegisterMasterActivity extends CASActivity {
 	}
 
 	@Override
-	protected void onResponse(BaseResponse resp) {
+	protected void handleResponse(BaseResponse resp) {
 		String s = resp.getMessage();
 		if (s.equals("1001")) {
 			String errorString = getResources().getString(R.string.common_api_error_1001);
@@ -76,13 +76,13 @@ public class GZRegisterMasterActivity extends CASActivity {
 			CASApplication.getInstance().putSetting("signature", "");
 			CASApplication.getInstance().putSetting("isRegister", "1");
 			if (TextUtils.isEmpty(CASApplication.getInstance().getSetting("alias"))) {
-				promptAlias("");
+				openModifyUserInfo("");
 			}
 		}
 	}
 
 	@Override
-	public void setVerifyCode(String smsVerifyCode) {
+	public void handleCode(String smsVerifyCode) {
 		codeEditText.setText(smsVerifyCode);
 	}
 
@@ -121,7 +121,7 @@ public class GZRegisterMasterActivity extends CASActivity {
 				} else {
 					if (!TextUtils.isEmpty(password) && !TextUtils.isEmpty(code)) {
 						UserApi.getInstance().registerUser(this, phone, "0", code, Md5Utils.md5(password),
-								CASApplication.getInstance().getDeviceId(), "1", "");
+								CASApplication.getInstance().getDeviceMac(), "1", "");
 					} else {
 						ToastUtil.showToast(R.string.register_error_code_or_password_empty);
 					}

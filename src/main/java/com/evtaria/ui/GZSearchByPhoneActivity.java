@@ -39,7 +39,7 @@ public class GZSearchByPhoneActivity extends CASActivity implements View.OnClick
 
 		searchButton.setOnClickListener(this);
 		addFriendButton.setOnClickListener(this);
-		ImageView rightImageView = titleBar.getRightImageView();
+		ImageView rightImageView = viewHolder.getIconView();
 		rightImageView.setVisibility(View.VISIBLE);
 		rightImageView.setBackgroundResource(R.drawable.title_more_bg);
 		rightImageView.setOnClickListener(new SearchByPhoneClickListener(this));
@@ -47,10 +47,10 @@ public class GZSearchByPhoneActivity extends CASActivity implements View.OnClick
 	}
 
 	@Override
-	protected void onResponse(BaseResponse resp) {
+	protected void handleResponse(BaseResponse resp) {
 		String s = resp.getMessage();
 		if (s != null && s.equals("1015")) {
-			searchResults = ((ContactListResponse) resp).getContacts();
+			searchResults = ((ContactListResponse) resp).getContactList();
 			if (searchResults != null && searchResults.size() > 0) {
 				FriendListAdapter adapter = new FriendListAdapter(this, searchResults, resultListView);
 				resultListView.setAdapter(adapter);
@@ -129,6 +129,6 @@ public class GZSearchByPhoneActivity extends CASActivity implements View.OnClick
 		dialogBuilder = new AlertDialog.Builder(this);
 		initViews();
 		woId = CASApplication.getInstance().getSetting("woId");
-		onInitFinished();
+		onViewsBound();
 	}
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.evtaria.R;
 import com.evtaria.Zxing.CaptureActivity;
 import com.evtaria.model.BaseResponse;
-import com.evtaria.ui.config.Prefs;
+import com.evtaria.ui.settings.Prefs;
 import com.evtaria.utils.BitmapUtils2;
 import com.evtaria.utils.IntentUtils;
 
@@ -42,7 +42,7 @@ public class GZSearchFriendActivity extends CASActivity implements View.OnClickL
 	}
 
 	@Override
-	protected void onResponse(BaseResponse resp) {
+	protected void handleResponse(BaseResponse resp) {
 
 	}
 

@@ -48,7 +48,7 @@ public class GZSuggestionActivity extends CASActivity implements
 	@Override
 	public void initTitle() {
 		super.initTitle();
-		titleView.setText("建议反馈");
+		titleTextView.setText("建议反馈");
 	}
 
 	@Override

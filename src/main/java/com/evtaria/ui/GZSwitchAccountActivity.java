@@ -65,7 +65,7 @@ public class GZSwitchAccountActivity extends CASActivity implements
 		/**
 		 * 关闭数据库
 		 */
-		IMSQLManager.closeDatabase().close2();
+		IMSQLManager.getInstance().close2();
 	}
 
 	private void initViews() {

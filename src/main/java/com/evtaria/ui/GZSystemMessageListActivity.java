@@ -34,10 +34,10 @@ public class GZSystemMessageListActivity extends CASActivity implements
 		OnCancelListener, TaskCallback, GroupCallback {
 	private Handler handler = new SystemMessageHandler(this);
 	LoadingDialog progressDialog;
-	SystemMessageManager messageManager;
+	ContactLoader messageManager;
 	ListView messageList;
 	ArrayList messages;
-	MessageAdapter messageAdapter;
+	SystemMessageAdapter messageAdapter;
 	boolean isAccepted = false;
 	String targetId = "";
 	Context context;
@@ -128,7 +128,7 @@ public class GZSystemMessageListActivity extends CASActivity implements
 	@Override
 	public void initTitle() {
 		super.initTitle();
-		titleView.setText(R.string.message_system);
+		titleTextView.setText(R.string.message_system);
 	}
 
 	@Override
@@ -150,7 +150,7 @@ public class GZSystemMessageListActivity extends CASActivity implements
 			AddFriendInfo message = (AddFriendInfo) iterator.next();
 			if (message.getTime().equals(targetId)) {
 				try {
-					IMSQLManager.closeDatabase().deleteAddFriend(
+					IMSQLManager.getInstance().deleteAddFriend(
 							message.getRemark());
 				} catch (StorageException e) {
 					e.printStackTrace();
@@ -217,7 +217,7 @@ public class GZSystemMessageListActivity extends CASActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		context = this;
-		messageManager = SystemMessageManager.getInstance();
+		messageManager = ContactLoader.getInstance();
 		messageManager.setHandler(handler);
 		messageManager.startListening();
 		// Written on every creation of this screen, not only the first.

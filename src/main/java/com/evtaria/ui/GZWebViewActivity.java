@@ -31,7 +31,7 @@ public class GZWebViewActivity extends CASActivity {
 				WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 		webView.getSettings().setGeolocationEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-		webView.setWebChromeClient(new CustomWebChromeClient(this));
+		webView.setWebChromeClient(new WebProgressClient(this));
 		com.brinofen.phone.core.voice.i.e.d(helpInfo.toString());
 		// The page URL is read from getPhotoBase64 and the title from getPhotoId of the same
 		// PhotoInfo.
@@ -66,6 +66,6 @@ public class GZWebViewActivity extends CASActivity {
 		helpInfo = (PhotoInfo) getIntent().getSerializableExtra("helpinfo");
 		initViews();
 		// initTitle is empty in this class, so the title is set only here.
-		titleView.setText(helpInfo.getPhotoId());
+		titleTextView.setText(helpInfo.getPhotoId());
 	}
 }

@@ -63,7 +63,7 @@ public class GuideActivity extends Activity implements OnPageChangeListener,
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.guiderenter:
+		case R.id.enter_btn:
 
 			IntentUtils.startActivity(this,
 					GZSwitchAccountActivity.class,

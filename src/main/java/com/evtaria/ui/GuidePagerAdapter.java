@@ -23,7 +23,7 @@ class GuidePagerAdapter extends PagerAdapter{
 	private LayoutInflater inflater;
 
 	@Override
-	public void a(View arg0) {
+	public void startUpdate(View arg0) {
 	}
 
 	@Override
@@ -61,7 +61,7 @@ class GuidePagerAdapter extends PagerAdapter{
 	}
 
 	@Override
-	public void b(View arg0) {
+	public void finishUpdate(View arg0) {
 	}
 
 	@Override

@@ -13,7 +13,7 @@ class GuideSwitchAccountListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		IntentUtils.start(activity, GZSwitchAccountActivity.class, null);
+		IntentUtils.startActivity(activity, GZSwitchAccountActivity.class, null);
 		activity.finish();
 	}
 }

@@ -33,7 +33,7 @@ public class IndexActivity extends Activity {
 		bitmapView.setImageBitmap(splashBitmap);
 		splashTimer = new Timer();
 		// The task first runs after 1500 ms, then every 1000 ms on the timer's own thread.
-		splashTimer.schedule(new SplashTimerTask(this), 1500, 1000);
+		splashTimer.schedule(new IndexTimerTask(this), 1500, 1000);
 	}
 
 	@Override

@@ -34,11 +34,11 @@ class LoadChatMessagesTask extends AsyncTask {
             int i = as.length;
             if (i > 0) {
                 try {
-                    // With a message id, only the matching messages are loaded and marked state 1
-                    // in the database before display.
+                    // With a message id, only the matching messages are loaded and marked read
+                    // (ISREAD 1) in the database before display.
                     if (as.length > 1 && !TextUtils.isEmpty(as[1])) {
-                        ArrayList messages = IMSQLManager.closeDatabase().getMessagesById(as[1]);
-                        IMSQLManager.closeDatabase().updateMessagesState(messages, 1);
+                        ArrayList messages = IMSQLManager.getInstance().getMessagesById(as[1]);
+                        IMSQLManager.getInstance().markMessagesRead(messages, 1);
                         boolean flag = true;
                         loadingOlder = flag;
                         return messages;
@@ -51,7 +51,7 @@ class LoadChatMessagesTask extends AsyncTask {
                     // session, starting from "0".
                     if (as.length > 1 && as[1] == null) {
                         loadingOlder = true;
-                        return IMSQLManager.closeDatabase().getMessagesBySession(as[0], 1, "0");
+                        return IMSQLManager.getInstance().getMessagesBySession(as[0], 1, "0");
                     }
                     String firstId;
                     // Otherwise a page of 20 is fetched relative to the device id of the first
@@ -61,7 +61,7 @@ class LoadChatMessagesTask extends AsyncTask {
                     } else {
                         firstId = "0";
                     }
-                    return IMSQLManager.closeDatabase().getMessagesBySession(as[0], 20, firstId);
+                    return IMSQLManager.getInstance().getMessagesBySession(as[0], 20, firstId);
                 } catch (Exception exception) {
                     exception.printStackTrace();
                     return null;
@@ -80,7 +80,7 @@ class LoadChatMessagesTask extends AsyncTask {
             // row.
             if (loadingOlder && activity.chatAdapter != null) {
                 ChatMessage chatmessage;
-                for (Iterator iterator = arraylist.iterator(); iterator.hasNext(); activity.chatAdapter.addMessage(activity.chatAdapter.getCount(), chatmessage)) {
+                for (Iterator iterator = arraylist.iterator(); iterator.hasNext(); activity.chatAdapter.insert(activity.chatAdapter.getCount(), chatmessage)) {
                     chatmessage = (ChatMessage) iterator.next();
                 }
 
@@ -89,7 +89,7 @@ class LoadChatMessagesTask extends AsyncTask {
                 return;
             }
             // A page is inserted at index 0, ahead of the shown messages.
-            activity.chatAdapter.addMessages(0, arraylist);
+            activity.chatAdapter.insertAll(0, arraylist);
             activity.chatAdapter.notifyDataSetChanged();
             if (loadingOlder) {
                 activity.listView.setSelection(activity.chatAdapter.getCount() - 1);

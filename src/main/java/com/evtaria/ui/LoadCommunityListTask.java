@@ -25,7 +25,7 @@ class LoadCommunityListTask extends AsyncTask {
      */
     protected ArrayList loadList(Void avoid[]) {
         try {
-            return IMSQLManager.closeDatabase().getSessionList();
+            return IMSQLManager.getInstance().getSessionList();
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -16,7 +16,7 @@ class MainMenuItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		switch (position) {
 		case 0:
-			IntentUtils.start(activity, CommunityActivity.class, null);
+			IntentUtils.startActivity(activity, CommunityActivity.class, null);
 			break;
 		case 1:
 			break;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
+import com.evtaria.R;
 import com.evtaria.core.group.GZMyJoinedGroupActivity;
 import com.evtaria.utils.IntentUtils;
 

@@ -22,7 +22,7 @@ class MessageActionClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // Runs the action with the message and position captured at construction, then dismisses
         // the dialog.
-        activity.handleMessageAction(message, position);
+        activity.resendMessage(message, position);
         popupWindow.dismiss();
     }
 }

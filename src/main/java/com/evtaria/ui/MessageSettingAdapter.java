@@ -48,17 +48,17 @@ class MessageSettingAdapter extends BaseAdapter {
 			if ("".equals(flag) || "1".equals(flag))
 				switchButton.setChecked(true);
 			else
-				switchButton.setClickable(false);
+				switchButton.setChecked(false);
 		} else if (position == 1) {
 			if ("".equals(flag3) || "1".equals(flag3))
 				switchButton.setChecked(true);
 			else
-				switchButton.setClickable(false);
+				switchButton.setChecked(false);
 		} else if (position == 2) {
 			if ("".equals(flag2) || "1".equals(flag2))
 				switchButton.setChecked(true);
 			else
-				switchButton.setClickable(false);
+				switchButton.setChecked(false);
 		} else if (position == 3) {
 			switchButton.setVisibility(View.GONE);
 			valueView.setText(CASApplication.getInstance().getSetting("settings.ringtone.name"));

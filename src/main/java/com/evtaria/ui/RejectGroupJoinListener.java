@@ -32,7 +32,7 @@ class RejectGroupJoinListener implements View.OnClickListener{
         try {
 			// The list changes only when a row was deleted; a storage failure is logged and the
 			// callback is still registered.
-			if(IMSQLManager.getInstance().deleteSystemMessage(info.getRemark())>0){
+			if(IMSQLManager.getInstance().deleteAddFriend(info.getRemark())>0){
 				adapter.activity.removeMessagesForTarget();
 				adapter.activity.messageAdapter.notifyDataSetChanged();
 			}

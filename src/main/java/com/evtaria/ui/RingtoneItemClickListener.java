@@ -15,9 +15,9 @@ class RingtoneItemClickListener implements AdapterView.OnItemClickListener {
 			View paramView, int paramInt, long paramLong) {
 		// Debounces taps. A pending play is cancelled, so only the last tap within 300 ms plays.
 		activity.handler.removeCallbacks(activity.playRunnable);
-		// For example, tapping position 2 stores 1, which RingtonePlayTask maps to ringtoneManager
-		// entry 0.
-		activity.previousPosition = paramInt - 1;
+		// The row is stored as it is; RingtonePlayTask maps row 2 to ringtoneManager entry 1, the
+		// entry the adapter shows there.
+		activity.previousPosition = paramInt;
 		activity.handler.postDelayed(activity.playRunnable, 300L);
 	}
 }

@@ -29,7 +29,7 @@ class SettingItemClickListener implements AdapterView.OnItemClickListener {
 			View paramView, int paramInt, long paramLong) {
 		RelativeLayout localRelativeLayout;
 		if (activity.menuItems[paramInt].equals(activity.getResources().getString(R.string.personal_push_settings))) {
-			IntentUtils.openActivity(activity.context,GZMessageSettingActivity.class, null);
+			IntentUtils.startActivity(activity.context,GZMessageSettingActivity.class, null);
 			return;
 		}
 		if (activity.menuItems[paramInt].equals(activity.getResources().getString(R.string.system_menu_exit))) {
@@ -58,7 +58,7 @@ class SettingItemClickListener implements AdapterView.OnItemClickListener {
 				ToastUtil.showToast("请先进行业主认证");
 				return;
 			}
-			IntentUtils.openActivity(activity.context,
+			IntentUtils.startActivity(activity.context,
 					GZSetUnlockPwdActivity.class, null);
 			return;
 		}
@@ -67,7 +67,7 @@ class SettingItemClickListener implements AdapterView.OnItemClickListener {
 			return;
 		}
 		if (activity.menuItems[paramInt].equals(activity.getResources().getString(R.string.login_info))) {
-			IntentUtils.openActivity(activity, GZModifyLoginInfoActivity.class, null);
+			IntentUtils.startActivity(activity, GZModifyLoginInfoActivity.class, null);
 			return;
 		}
 		
@@ -93,7 +93,7 @@ class SettingItemClickListener implements AdapterView.OnItemClickListener {
 				ToastUtil.showToast("您已认证为业主,不可重复认证");
 				return;
 			}
-			IntentUtils.openActivity(activity.context, GZOwnerAuthenticationActivity.class, null);
+			IntentUtils.startActivity(activity.context, GZOwnerAuthenticationActivity.class, null);
 			// The settings screen closes after authentication starts.
 			activity.finish();
 			return;

@@ -42,8 +42,8 @@ class SharedItemAdapter extends BaseAdapter {
         FriendItem frienditem = (FriendItem) activity.comments.get(i);
         if (frienditem != null) {
             // String.valueOf turns a null name into the text "null" before the suffix.
-            nameView.setText((new StringBuilder(String.valueOf(frienditem.getName()))).append("\u8BF4:").toString());
-            textview.setText(frienditem.getContent());
+            nameView.setText((new StringBuilder(String.valueOf(frienditem.getId()))).append("\u8BF4:").toString());
+            textview.setText(frienditem.getAvatar());
         }
         return view;
     }

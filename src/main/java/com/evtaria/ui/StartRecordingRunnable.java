@@ -15,9 +15,9 @@ class StartRecordingRunnable implements Runnable {
         // the device check, so it changes even when no recording starts.
         activity.voiceFileName = (new StringBuilder(String.valueOf(System.currentTimeMillis()))).append(".amr").toString();
         File file = activity.getVoiceFile();
-        if (activity.isDeviceReady()) {
+        if (activity.isDeviceAvailable()) {
             try {
-                String s = activity.getDevice().startVoiceRecording(activity.groupId, file.getAbsolutePath(), false, "aa");
+                String s = activity.getCurrentDevice().startVoiceRecording(activity.groupId, file.getAbsolutePath(), false, "aa");
                 // The returned id is kept in sendingMessages so the 8240 handler can recognise it.
                 GZChatActivity.sendingMessages.put(s, Boolean.valueOf(true));
             } catch (Exception exception) {

@@ -23,7 +23,7 @@ class SystemMessageHandler extends Handler {
 			return;
 		case 4353:
 			activity.progressDialog.dismiss();
-			activity.messages = activity.messageManager.getAllFriends();
+			activity.messages = activity.messageManager.getContacts();
 			// A null or empty list returns before any adapter is set, so the list keeps its
 			// previous rows.
 			if ((activity.messages == null) || (activity.messages == null) || (activity.messages.size() <= 0)) {

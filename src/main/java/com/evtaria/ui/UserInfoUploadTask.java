@@ -2,7 +2,7 @@ package com.evtaria.ui;
 
 import com.evtaria.CASApplication;
 import com.evtaria.utils.Md5Utils;
-import com.evtaria.utils.UploadUtils;
+import com.evtaria.utils.FileUploader;
 
 class UserInfoUploadTask implements Runnable {
 	final GZModifyUserInfoActivity activity;
@@ -13,9 +13,9 @@ class UserInfoUploadTask implements Runnable {
 
 	@Override
 	public void run() {
-		UploadUtils.uploadFile(activity.headFile,
+		FileUploader.uploadFile(activity.headFile,
 				activity.buildUploadUrl(CASApplication.getInstance()
-						.getSetting("woId"), Md5Utils.md5(activity.headFile)));
+						.getSetting("woId"), Md5Utils.fileMd5(activity.headFile)));
 	}
 
 }

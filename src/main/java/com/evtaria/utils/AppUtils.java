@@ -2,6 +2,7 @@ package com.evtaria.utils;
 
 import com.evtaria.CASApplication;
 import com.evtaria.core.storage.StorageUtils;
+import com.evtaria.model.AccountInfo;
 import com.evtaria.model.ClientAuthInfo;
 
 public class AppUtils {
@@ -35,6 +36,15 @@ public class AppUtils {
 
     public static ClientAuthInfo getSettings() {
         return CASApplication.getInstance().getCallManager();
+    }
+
+    /**
+     * The VoIP sub-account that signs requests to the SDK's REST server.
+     */
+    public static AccountInfo getVoiceAccount() {
+        AccountInfo account = new AccountInfo();
+        account.setAccountId(CASApplication.getInstance().getSetting("subaccount"));
+        return account;
     }
 
     public static boolean isSpecialUser() {

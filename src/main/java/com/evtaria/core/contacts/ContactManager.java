@@ -28,6 +28,11 @@ import com.evtaria.utils.CasLog;
 import com.evtaria.utils.PinyinTable;
 import com.evtaria.utils.StringUtils;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -104,7 +109,7 @@ public class ContactManager {
 	private String[] photoIdProjection = { ContactsContract.CommonDataKinds.Photo.DATA15 };
 	private String[] rawContactProjection = { ContactsContract.CommonDataKinds.Photo.RAW_CONTACT_ID };
 
-	private a.a.a.a.b pinyinConverter = null;
+	private HanyuPinyinOutputFormat pinyinConverter = null;
 
 	private ContactManager() {
 		resolver = CASApplication.getInstance().getContentResolver();
@@ -165,9 +170,9 @@ public class ContactManager {
 							list.add(contact);
 						}
 						contact = new SimpleContact();
-						contact.setRawContactId(tcontactId);
+						contact.setTime(tcontactId);
 						contact.setAccountType(data5);
-						contact.setTimesContacted(timessContacted);
+						contact.setCount(timessContacted);
 					}
 					if (mimetype.equals(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE)) {
 						GroupMemberEntry phoneInfo = null;
@@ -178,10 +183,10 @@ public class ContactManager {
 						} else {
 							phoneInfo = new GroupMemberEntry(tcontactId, photoId, data2, data1);
 						}
-						contact.addPhone(phoneInfo);
+						contact.addItem(phoneInfo);
 					}
 					if (mimetype.equals(ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)) {
-						contact.setDisplayName(data1);
+						contact.setLabel(data1);
 					}
 					if (mimetype.equals(ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE)) {
 						contact.setPhotoId(photoId);
@@ -190,7 +195,7 @@ public class ContactManager {
 					if (ContactsContract.CommonDataKinds.GroupMembership.CONTENT_ITEM_TYPE.equals(mimetype)) {
 						ArrayList groupList = new ArrayList();
 						groupList.add(new GroupMembershipData(tcontactId, photoId, data1));
-						contact.setGroups(groupList);
+						contact.addRanges(groupList);
 					}
 
 					if (ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE.equals(mimetype)) {
@@ -249,7 +254,7 @@ public class ContactManager {
 	}
 
 	/**
-	 * Updates each CallsListItem in place and returns the same list. An item whose name matches no
+	 * Updates each CallsListItem in place and returns the same list. An item whose number matches no
 	 * contact gets photo id -1 and an empty name.
 	 */
 	public ArrayList fillCacheInfo(ArrayList source) {
@@ -259,13 +264,13 @@ public class ContactManager {
 		CallsListItem item = null;
 		while (iter.hasNext()) {
 			item = (CallsListItem) iter.next();
-			SimpleContact contact = clist.findByName(item.getName());
+			SimpleContact contact = clist.findByName(item.getPhoneNum());
 			if (contact != null) {
 				item.setPhotoId(contact.getPhotoId());
-				item.setName(contact.getDisplayName());
+				item.setLabel(contact.getLabel());
 			} else {
 				item.setPhotoId(-1L);
-				item.setName("");
+				item.setLabel("");
 			}
 		}
 
@@ -362,7 +367,7 @@ public class ContactManager {
 					}
 				}
 				if (!isHit) {
-					List<GroupMemberEntry> number = contact.getPhones();
+					List<GroupMemberEntry> number = contact.getItems();
 					if (number != null) {
 						for (int i = 0; i < number.size(); i++) {
 							GroupMemberEntry pi = (GroupMemberEntry) number.get(i);
@@ -422,8 +427,8 @@ public class ContactManager {
 		while (iter.hasNext()) {
 			contact = (SimpleContact) iter.next();
 			try {
-				String displayName = contact.getDisplayName();
-				List numberList = contact.getPhones();
+				String displayName = contact.getLabel();
+				List numberList = contact.getItems();
 				String jpName = contact.getJpName();
 				String[] qpNames = contact.getQpNames();
 				ArrayList rangeInfo = new ArrayList();
@@ -432,7 +437,7 @@ public class ContactManager {
 				if ((displayName != null) && (displayName.toLowerCase().contains(trimmedKeyWord))) {
 					int pos = displayName.toLowerCase().indexOf(trimmedKeyWord);
 					simpleResult.add(contact);
-					simpleResultPendingList.add(new RangeInfo(pos, pos + trimmedKeyWord.length(), contact.getId()));
+					simpleResultPendingList.add(new RangeInfo(pos, pos + trimmedKeyWord.length(), contact.getCount()));
 				} else if ((jpName != null) && (jpName.contains(trimmedKeyWord))) {
 					int pos = jpName.indexOf(trimmedKeyWord);
 					int end = pos + trimmedKeyWord.length();
@@ -445,7 +450,7 @@ public class ContactManager {
 						rangeInfo.add(new HighlightRange(start, start + 1));
 						start += qpNames[i].length();
 					}
-					jpResultPendingList.add(new RangeInfo(rangeInfo, contact.getId()));
+					jpResultPendingList.add(new RangeInfo(rangeInfo, contact.getCount()));
 				} else {
 
 					int i = 0;
@@ -457,7 +462,7 @@ public class ContactManager {
 								int pos = pi.getNumber().indexOf(trimmedKeyWord);
 								phoneResult.add(contact);
 								phoneResultPendingList.add(new RangeInfo(pos, pos + trimmedKeyWord.length(), i,
-										contact.getId()));
+										contact.getCount()));
 								break;
 							}
 						}
@@ -486,7 +491,7 @@ public class ContactManager {
 									begin++;
 									if (end >= trimmedKeyWord.length()) {
 										qpResult.add(contact);
-										qpResultPendingList.add(new RangeInfo(rangeInfo, contact.getId()));
+										qpResultPendingList.add(new RangeInfo(rangeInfo, contact.getCount()));
 										break;
 									}
 									if (begin >= pn.length()) {
@@ -512,7 +517,7 @@ public class ContactManager {
 				// A failure on one contact is logged and that contact is dropped; the remaining
 				// contacts are still searched.
 				e.printStackTrace();
-				CasLog.verbose(contact.getDisplayName());
+				CasLog.verbose(contact.getLabel());
 			}
 		}
 
@@ -547,7 +552,7 @@ public class ContactManager {
 	 */
 	public void fillPinyin(SimpleContact contact) {
 		try {
-			String displayName = contact.getDisplayName();
+			String displayName = contact.getLabel();
 
 			if ((displayName == null) || (displayName.trim().length() == 0)) {
 				return;
@@ -555,9 +560,9 @@ public class ContactManager {
 
 			displayName = displayName.trim();
 			if (this.pinyinConverter == null) {
-				this.pinyinConverter = new a.a.a.a.b();
-				this.pinyinConverter.a(a.a.a.a.c.b);
-				this.pinyinConverter.a(a.a.a.a.d.b);
+				this.pinyinConverter = new HanyuPinyinOutputFormat();
+				this.pinyinConverter.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+				this.pinyinConverter.setVCharType(HanyuPinyinVCharType.WITH_V);
 			}
 			StringBuilder sb = new StringBuilder();
 			StringBuilder sb2 = new StringBuilder();
@@ -593,21 +598,21 @@ public class ContactManager {
 					} else {
 						shortPinYin.append(PinyinTable.keyMap.get(Character.valueOf(c)));
 					}
-					sb.append(String.valueOf(c));// 首字母拼音叠加
+					sb.append(String.valueOf(c).toLowerCase());// 首字母拼音叠加
 					sb4.append(String.valueOf(c).toUpperCase()).append(name.subSequence(1, name.length()));
 				}
 
 				for (i = 0; i < eachDisplayname.length; i++) {
 					eachDisplayname[i] = eachDisplayname[i].toLowerCase();
 				}
-				str2 = displayName;
+				str2 = displayName.toLowerCase();
 			} else {
 				int length = displayName.length();
 				try {
 					for (int i = 0; i < length; i++) {
 						// Only the first reading of a character is used.
-						String[] ch2 = a.a.a.c.a(displayName.charAt(i), this.pinyinConverter);
-						if (ch2 != null) {
+						String[] ch2 = PinyinHelper.toHanyuPinyinStringArray(displayName.charAt(i), this.pinyinConverter);
+						if (ch2 != null && ch2.length > 0) {
 							String as = ch2[0];
 							int len = as.length();
 							for (int m = 0; m < len; m++) {
@@ -715,6 +720,15 @@ public class ContactManager {
 				ArrayList list = new ArrayList();
 				ContactRecord contact = null;
 				long contactId = -1;
+				// One list per kind for the current contact, so that every row of a kind is kept.
+				ArrayList eventList = null;
+				ArrayList emaildataList = null;//
+				ArrayList addressList = null;//
+				ArrayList imList = null;
+				ArrayList orgList = null;//
+				ArrayList notesList = null;//
+				ArrayList groupList = null;//
+				ArrayList phoneList = null;//
 				while (cur.moveToNext()) {
 					long tcontactId = cur.getLong(0);
 					String mimetype = cur.getString(1);
@@ -727,18 +741,11 @@ public class ContactManager {
 						}
 						contact = new ContactRecord();
 						contact.setRawContactId(rcontactID);
+						eventList = emaildataList = addressList = imList = orgList = notesList = groupList = phoneList = null;
 					}
 
 					EmailData emailData;
 					ImData imData;
-					ArrayList eventList = null;
-					ArrayList emaildataList = null;//
-					ArrayList addressList = null;//
-					ArrayList imList = null;
-					ArrayList orgList = null;//
-					ArrayList notesList = null;//
-					ArrayList groupList = null;//
-					ArrayList phoneList = null;//
 
 					if (ContactsContract.CommonDataKinds.Event.CONTENT_ITEM_TYPE.equals(mimetype)) {
 						if (eventList == null) {

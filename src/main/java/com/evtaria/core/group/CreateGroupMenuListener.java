@@ -15,14 +15,14 @@ class CreateGroupMenuListener
 	  }
 
 	  @Override
-	  public void onAction(int index)
+	  public void onMenuItemClick(int index)
 	  {
 	    // Every index takes the same path. It closes the bottom menu, then opens the create-group
 	    // screen flagged as coming from my groups.
 	    switch (index)
 	    {
 	    default:
-	      this.activity.bottomMenu.close();
+	      this.activity.bottomMenu.dismiss();
 	      Intent intent = new Intent(this.activity, GZJoinedCreateGroupActivity.class);
 	      intent.putExtra("isfrommygroup", true);
 	      this.activity.startActivity(intent);

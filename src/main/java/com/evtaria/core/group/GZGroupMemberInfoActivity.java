@@ -48,9 +48,9 @@ public class GZGroupMemberInfoActivity extends GroupBaseActivity
   }
 
   @Override
-  public void onRequestResult(Request request)
+  public void onGroupEvent(CallbackThread request)
   {
-    super.onRequestResult(request);
+    super.onGroupEvent(request);
     // Only the request sent from the invite button leads to an invite: the friend's voip, as a
     // one-element array, goes into groupId.
     if (request.getType() != 970206)
@@ -65,14 +65,18 @@ public class GZGroupMemberInfoActivity extends GroupBaseActivity
 
   @Override
   public void initTitle() {
-    this.titleView.setText("成员资料");
+    this.titleTextView.setText("成员资料");
+  }
+
+  // The layout is set by the base onCreate, before initViews looks up its views.
+  @Override
+  protected int getLayoutId() {
+    return 2130903100;
   }
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The layout must be set before initViews looks up its views.
-    setContentView(2130903100);
     super.initTitleBar();
     initViews();
   }
@@ -84,7 +88,7 @@ public class GZGroupMemberInfoActivity extends GroupBaseActivity
     {
     case 2131427514:
       showProgress("");
-      sendRequest(new Request(970206, this));
+      executeTask(new CallbackThread(970206, this));
     }
   }
 }

@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.evtaria.CASApplication;
-import com.evtaria.core.ResponseListener;
 import com.evtaria.core.UserApi;
 import com.evtaria.core.VoiceCallManager;
 import com.evtaria.database.IMSQLManager;
@@ -33,7 +32,7 @@ import java.util.ArrayList;
  * through UserApi, then a list refresh on the UI thread.
  */
 public class GZGroupMemberListActivity extends GroupBaseActivity
-  implements View.OnClickListener, ResponseListener
+  implements View.OnClickListener
 {
   private String userId;
   private String groupId;
@@ -51,7 +50,7 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
   private boolean loading = false;
   private int selectedPosition = -1;
 
-  private MemberAdapter memberAdapter;
+  MemberAdapter memberAdapter;
 
   private void readIntent()
   {
@@ -82,24 +81,24 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
 
   private void requestNotice()
   {
-    Request request = new Request(970212, this);
-    // Each request carries its group id as an extra, and onRequestResult removes it when the
+    CallbackThread request = new CallbackThread(970212, this);
+    // Each request carries its group id as an extra, and onGroupEvent removes it when the
     // request is handled.
     request.putExtra("groupId", this.groupId);
-    sendRequest(request);
+    executeTask(request);
   }
 
   private void requestGroupDetail()
   {
-    Request request = new Request(970204, this);
+    CallbackThread request = new CallbackThread(970204, this);
     request.putExtra("groupId", this.groupId);
-    sendRequest(request);
+    executeTask(request);
   }
 
   @Override
-  protected void onGroupDetailResult(ResultCode resultCode, ImGroup items)
+  protected void onGroupInfoResult(ResultCode resultCode, ImGroup items)
   {
-    super.onGroupDetailResult(resultCode, items);
+    super.onGroupInfoResult(resultCode, items);
     if (resultCode == ResultCode.Success) {
       this.ownerId = items.ownerVoip;
       this.declaredInput.setText(items.intro);
@@ -133,13 +132,13 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
   }
 
   @Override
-  public void onRequestResult(Request request)
+  public void onGroupEvent(CallbackThread request)
   {
-    super.onRequestResult(request);
+    super.onGroupEvent(request);
     int type = request.getType();
     if (type == 970204) {
       String groupId = (String)request.removeExtra("groupId");
-      GroupManager.getInstance().queryGroupDetail(groupId);
+      GroupManager.getInstance().queryGroupInfo(groupId);
     } else if (type == 970212) {
       String groupId = (String)request.removeExtra("groupId");
       GroupManager.getInstance().queryGroupMembers(groupId);
@@ -148,7 +147,7 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
       GroupManager.getInstance().quitGroup(groupId);
     } else if (type == 970203) {
       String groupId = (String)request.removeExtra("groupId");
-      GroupManager.getInstance().dismissGroup(groupId);
+      GroupManager.getInstance().deleteGroup(groupId);
     } else if (type == 970202) {
       String groupId = (String)request.removeExtra("groupId");
       String groupName = (String)request.removeExtra("groupName");
@@ -175,35 +174,38 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
   }
 
   @Override
-  public void onStateChanged(int state, String resultMsg)
+  public void onProgress(int state, String resultMsg)
   {
   }
 
   @Override
   public void initTitle() {
-    this.titleView.setText(2131493217);
+    this.titleTextView.setText(2131493217);
+  }
+
+  @Override
+  protected int getLayoutId() {
+    return 2130903099;
   }
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2130903099);
     readIntent();
     initViews();
     this.titleRightButton.setBackgroundResource(0);
     this.titleRightButton.setBackgroundResource(2130838265);
     this.userId = CASApplication.getInstance().getSetting("woId");
-    // Stays up until onSuccess hides it at the end of the loading chain.
+    // Stays up until handleResponse hides it at the end of the loading chain.
     showProgress("");
   }
 
-  @Override
   public boolean isCanceled() {
     return false;
   }
 
   @Override
-  public void onSuccess(BaseResponse response) {
+  public void handleResponse(BaseResponse response) {
     // Hides the progress that onCreate shows. The refresh is posted for every response, but
     // memberDetails is replaced only by a response whose message is "1030".
     hideProgress();
@@ -241,7 +243,6 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
         // Local rows go first. If deletion throws SQLException, there is no toast or broadcast and
         // the screen stays open.
         IMSQLManager.getInstance().deleteGroup(this.groupId);
-        IMSQLManager.getInstance().deleteGroupMembers(this.groupId);
         ToastUtil.showToast(2131493413);
         Intent intent = new Intent("com.evtaria.intent.CASIntent.INTENT_QUIT_GROUP");
         // Listeners get the group id under "quitOrdismiss", the same key used for dismiss.
@@ -255,14 +256,13 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
   }
 
   @Override
-  protected void onDismissGroupResult(ResultCode resultCode) {
-    super.onDismissGroupResult(resultCode);
+  protected void onGroupDeleted(ResultCode resultCode) {
+    super.onGroupDeleted(resultCode);
     hideProgress();
     if (resultCode == ResultCode.Success) {
       try {
         // Same order as quitting: local delete, toast, broadcast carrying the group id, finish.
         IMSQLManager.getInstance().deleteGroup(this.groupId);
-        IMSQLManager.getInstance().deleteGroupMembers(this.groupId);
         ToastUtil.showToast(2131493412);
         Intent intent = new Intent("com.evtaria.intent.CASIntent.INTENT_DISMISS_GROUP");
         intent.putExtra("quitOrdismiss", this.groupId);
@@ -315,26 +315,26 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
       break;
     case 2131427507:
       showProgress("");
-      Request request = new Request(970203, this);
+      CallbackThread request = new CallbackThread(970203, this);
       request.putExtra("groupId", this.groupId);
-      sendRequest(request);
+      executeTask(request);
       break;
     case 2131427509:
       showProgress("");
-      Request q = new Request(970207, this);
+      CallbackThread q = new CallbackThread(970207, this);
       q.putExtra("groupId", this.groupId);
-      sendRequest(q);
+      executeTask(q);
       break;
     case 2131427792:
       showProgress("");
-      Request r = new Request(970202, this);
+      CallbackThread r = new CallbackThread(970202, this);
       r.putExtra("groupId", this.groupId);
       r.putExtra("groupName", this.groupName);
 
       // The permission is always sent as "0", and the description is trimmed before it is sent.
       r.putExtra("permission", "0");
       r.putExtra("declared", this.declaredInput.getText().toString().trim());
-      sendRequest(r);
+      executeTask(r);
     }
   }
 
@@ -348,12 +348,12 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
     }
     if (this.memberAdapter != null) {
       MemberItem memberItem = (MemberItem)this.memberAdapter.getItem(info.position);
-      if ((memberItem == null) || (TextUtils.isEmpty(memberItem.account)))
+      if ((memberItem == null) || (TextUtils.isEmpty(memberItem.voipAccount)))
         return;
       // Uses the loaded profile list to title the menu with the member's alias; a member with no
       // matching profile gets no title.
       for (FriendBrief item : (ArrayList<FriendBrief>)this.memberDetails) {
-        if (memberItem.account.equals(item.getVoip())) {
+        if (memberItem.voipAccount.equals(item.getVoip())) {
           menu.setHeaderTitle(item.getAlias());
           break;
         }
@@ -361,7 +361,7 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
 
       // No actions are offered for the user's own row. Other rows get remove, plus block or
       // unblock depending on the current flag.
-      if (!memberItem.account.equals(VoiceCallManager.selfAccount)) {
+      if (!memberItem.voipAccount.equals(VoiceCallManager.selfAccount)) {
         menu.add(0, 2131493435, 0, getString(2131493435));
         if (memberItem.blocked == 0)
           menu.add(0, 2131493437, 0, getString(2131493437));
@@ -390,21 +390,21 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
       switch (item.getItemId()) {
       case 2131493435:
         showProgress("");
-        Request r = new Request(970208, this);
+        CallbackThread r = new CallbackThread(970208, this);
         // Removal takes an array, here holding a single account.
-        r.putExtra("members", new String[] { memberItem.account });
-        sendRequest(r);
+        r.putExtra("members", new String[] { memberItem.voipAccount });
+        executeTask(r);
         break;
       case 2131493437:
       case 2131493438:
         // Asks for the opposite of the current state: 1 when not blocked, 0 when blocked.
         int block = memberItem.blocked == 0 ? 1 : 0;
         showProgress("");
-        Request q = new Request(970218, this);
+        CallbackThread q = new CallbackThread(970218, this);
         q.putExtra("groupId", this.groupId);
-        q.putExtra("member", memberItem.account);
+        q.putExtra("member", memberItem.voipAccount);
         q.putExtra("operation", Integer.valueOf(block));
-        sendRequest(q);
+        executeTask(q);
       }
 
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.evtaria.database.IMSQLManager;
 import com.evtaria.ui.view.MyScrollLayout;
-import com.evtaria.ui.view.ScrollPageListener;
+import com.evtaria.ui.view.PageChangeListener;
 import com.evtaria.utils.StringUtils;
 import com.evtaria.utils.ToastUtil;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * by the typed text.
  */
 public class GZJoinedCreateGroupActivity extends GroupBaseActivity
-  implements View.OnClickListener, ScrollPageListener
+  implements View.OnClickListener, PageChangeListener
 {
   private String groupName;
   private String declared;
@@ -99,7 +99,7 @@ public class GZJoinedCreateGroupActivity extends GroupBaseActivity
     this.scrollLayout = ((MyScrollLayout)findViewById(2131427459));
     this.tabBar = ((LinearLayout)findViewById(2131427473));
 
-    this.scrollLayout.setPageListener(this);
+    this.scrollLayout.setOnPageChangeListener(this);
     // The tab layouts are the first tabCount children of tabBar, in tab order.
     this.tabLayouts = new LinearLayout[this.tabCount];
     for (int i = 0; i < this.tabCount; i++) {
@@ -119,14 +119,14 @@ public class GZJoinedCreateGroupActivity extends GroupBaseActivity
   }
 
   @Override
-  public void onPageChanged(int whichScreen)
+  public void onPageSelected(int whichScreen)
   {
     switchTab(whichScreen);
   }
 
   @Override
-  protected void onCreateGroupResult(ResultCode resultCode, String groupId) {
-    super.onCreateGroupResult(resultCode, groupId);
+  protected void onGroupIdChanged(ResultCode resultCode, String groupId) {
+    super.onGroupIdChanged(resultCode, groupId);
     hideProgress();
     if (resultCode == ResultCode.Success) {
       ToastUtil.showToast(2131493330);
@@ -158,8 +158,8 @@ public class GZJoinedCreateGroupActivity extends GroupBaseActivity
   }
 
   @Override
-  public void onRequestResult(Request request) {
-    super.onRequestResult(request);
+  public void onGroupEvent(CallbackThread request) {
+    super.onGroupEvent(request);
     int type = request.getType();
     if (type == 970201) {
       String name = (String)request.removeExtra("name");
@@ -178,7 +178,7 @@ public class GZJoinedCreateGroupActivity extends GroupBaseActivity
   public void initTitle()
   {
     super.initTitle();
-    this.titleView.setText(2131493203);
+    this.titleTextView.setText(2131493203);
   }
 
   @Override
@@ -199,9 +199,13 @@ public class GZJoinedCreateGroupActivity extends GroupBaseActivity
   }
 
   @Override
+  protected int getLayoutId() {
+    return 2130903088;
+  }
+
+  @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2130903088);
     initTitleBar();
     initViews();
     // Read after initViews, so nothing in initViews can depend on it.
@@ -210,7 +214,7 @@ public class GZJoinedCreateGroupActivity extends GroupBaseActivity
 
   @Override
   public void onClick(View view) {
-    Request request;
+    CallbackThread request;
     switch (view.getId()) {
     case 2131427477:
       String groupId = this.targetNameEdit.getText().toString().trim();
@@ -219,10 +223,10 @@ public class GZJoinedCreateGroupActivity extends GroupBaseActivity
         ToastUtil.showToast(2131493338);
       } else {
         showProgress("");
-        request = new Request(970219, this);
+        request = new CallbackThread(970219, this);
         request.putExtra("name", groupId);
 
-        sendRequest(request);
+        executeTask(request);
         // A search clears the create tab's name and description fields.
         this.nameEdit.setText("");
         this.declaredEdit.setText("");
@@ -237,10 +241,10 @@ public class GZJoinedCreateGroupActivity extends GroupBaseActivity
       else
       {
         showProgress("");
-        Request r = new Request(970201, this);
+        CallbackThread r = new CallbackThread(970201, this);
         r.putExtra("name", this.groupName);
         r.putExtra("declared", this.declared);
-        sendRequest(r);
+        executeTask(r);
       }
       break;
     default:

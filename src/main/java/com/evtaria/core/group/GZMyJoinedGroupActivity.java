@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * Lists the groups the user has joined. Loading takes two steps: request 970213 runs first, then
- * onRequestDone asks GroupManager for the groups, and the rows arrive in onGroupListResult.
+ * onGroupEvent asks GroupManager for the groups, and the rows arrive in onGroupListResult.
  */
 public class GZMyJoinedGroupActivity extends GroupBaseActivity implements AdapterView.OnItemClickListener{
 
@@ -37,11 +37,14 @@ public class GZMyJoinedGroupActivity extends GroupBaseActivity implements Adapte
     private GroupActionListener menuListener = new CreateGroupMenuListener(this);  
 
 	@Override
+	protected int getLayoutId() {
+		return R.layout.activity_myjoined_group;
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(R.layout.activity_myjoined_group);
-		
 		initTitleBar();
 		initListView();
 		
@@ -52,9 +55,9 @@ public class GZMyJoinedGroupActivity extends GroupBaseActivity implements Adapte
         filter.addAction("com.evtaria.intent.CASIntent.CREATE.GROUP.SUCCESS");
         registerReceiver(receiver, filter);	
         showProgress("");
-        // The type 970213 must match the value checked in onRequestDone, or the group query never
+        // The type 970213 must match the value checked in onGroupEvent, or the group query never
         // starts.
-        executeRequest(new CallbackThread(970213, this));
+        executeTask(new CallbackThread(970213, this));
 	}
 	
 	private void initListView(){
@@ -62,26 +65,26 @@ public class GZMyJoinedGroupActivity extends GroupBaseActivity implements Adapte
 		listView.setOnItemClickListener(this);
 		// The right title view is hidden, so the create-group listener set next only fires once
 		// something makes it visible.
-		titleRightView.setVisibility(View.GONE);
-		titleRightView.setOnClickListener(new CreateGroupClickListener(this));		//创建群组
+		titleRightButton.setVisibility(View.GONE);
+		titleRightButton.setOnClickListener(new CreateGroupClickListener(this));		//创建群组
 	}    
     
     @Override
-    public void setTitle() {
-        titleView.setText(R.string.myjoinedgroup);
+    public void initTitle() {
+        titleTextView.setText(R.string.myjoinedgroup);
     }    
     
 	protected void initBottomMenu() {
 		if (bottomMenu == null) {
 			bottomMenu = new ActionMenu(findViewById(R.id.rl_group_bottom));
-			bottomMenu.setMenuListener(menuListener);
+			bottomMenu.setListener(menuListener);
 		} 
 		bottomMenu.setItems(new int[]{2131493328, 2131493329});
 		bottomMenu.show();
 	}     
         
 	@Override
-	public boolean isLoadEnabled() {
+	public boolean isBackEnabled() {
 		return false;
 	}
      
@@ -97,8 +100,8 @@ public class GZMyJoinedGroupActivity extends GroupBaseActivity implements Adapte
 	}
     
 	@Override
-	public void onRequestDone(CallbackThread callbackThread) {
-		super.onRequestDone(callbackThread);
+	public void onGroupEvent(CallbackThread callbackThread) {
+		super.onGroupEvent(callbackThread);
 		int type = callbackThread.getType();
 		if (type == 970213) {
 			GroupManager.getInstance().queryMyJoinedGroups();
@@ -126,7 +129,7 @@ public class GZMyJoinedGroupActivity extends GroupBaseActivity implements Adapte
 	protected void onGroupListResult(ResultCode result, ArrayList ary) {
 		super.onGroupListResult(result, ary);
 		groupList = ary;
-		dismissProgress();
+		hideProgress();
 		// On a null or empty result nothing is stored and the list view keeps its previous
 		// adapter.
 		if (groupList != null && groupList.size() > 0) {

@@ -25,9 +25,13 @@ public class GZShowSearchGroupActivity extends GroupBaseActivity{
 	private Button btn_joinGroup;
 	
 	@Override
+	protected int getLayoutId() {
+		return R.layout.activity_showsearchgroup;
+	}
+
+	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_showsearchgroup);
 		super.initTitleBar();
 		initViews();		
 		requestGroupInfo();
@@ -53,16 +57,16 @@ public class GZShowSearchGroupActivity extends GroupBaseActivity{
 	private void requestGroupInfo(){
 		showProgress("");
 		CallbackThread callbackThread = new CallbackThread(970204, this);
-		// The groupId travels as an extra and onRequestDone removes it. The type codes 970204 and
+		// The groupId travels as an extra and onGroupEvent removes it. The type codes 970204 and
 		// 970205 must match the checks there.
 		callbackThread.putExtra("groupId", group.groupId);
-		executeRequest(callbackThread);
+		executeTask(callbackThread);
 	}
 	
 	@Override
 	protected void onGroupInfoResult(ResultCode result, ImGroup groupInfo) {
 		// Progress is dismissed on any result, but a failure changes nothing on screen.
-		dismissProgress();
+		hideProgress();
 		super.onGroupInfoResult(result, groupInfo);
 		if (result == ResultCode.Success) {
 
@@ -101,26 +105,26 @@ public class GZShowSearchGroupActivity extends GroupBaseActivity{
 		if (!TextUtils.isEmpty(applyReason)){
 			callbackThread.putExtra("applyReason", applyReason);
 		}				
-		executeRequest(callbackThread);
+		executeTask(callbackThread);
 	}
 	
 	@Override
-	public void setTitle() {
-		titleView.setText("群组详情");
+	public void initTitle() {
+		titleTextView.setText("群组详情");
 	}
 	
 	@Override
 	protected void onApplyResult(ResultCode result) {
 		super.onApplyResult(result);
-		dismissProgress();
+		hideProgress();
 		if (result == ResultCode.Success) {
 			ToastUtil.showToast("申请加入群组成功,等待群主认证");
 		}
 	}
 	
     @Override
-    public void onRequestDone(CallbackThread callbackThread) {
-    	super.onRequestDone(callbackThread);
+    public void onGroupEvent(CallbackThread callbackThread) {
+    	super.onGroupEvent(callbackThread);
     	
 		int type = callbackThread.getType();
 		if (type == 970205) {

@@ -46,6 +46,13 @@ public interface GroupCallback {
 	 * 创建群组的回调
 	 */
 	void onCreateResult(ResultCode result);
+
+	/**
+	 * 创建群组的回调，带新群组的id
+	 */
+	default void onCreateResult(ResultCode result, String groupId) {
+		onCreateResult(result);
+	}
 	
 	/**
 	 * 修改群组的回调
@@ -61,6 +68,12 @@ public interface GroupCallback {
 	 * 移除群成员的回调
 	 */
 	void onRemoveMemberResult(ResultCode result);	
+	
+	/**
+	 * 群成员禁言的回调
+	 */
+	default void onForbidSpeakResult(ResultCode result) {
+	}
 	
 	/**
 	 * 转移群组的回调：换群主

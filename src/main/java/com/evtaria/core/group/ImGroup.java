@@ -4,7 +4,7 @@ package com.evtaria.core.group;
  * Group record with public fields. Every field starts null, so readers must check for null before
  * use.
  */
-public class ImGroup extends com.brinofen.phone.core.voice.c.i
+public class ImGroup extends com.brinofen.phone.core.voice.model.BaseResponse
 {
   public String ownerVoip;
   public String groupNotice;

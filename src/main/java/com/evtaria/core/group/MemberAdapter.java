@@ -81,7 +81,7 @@ class MemberAdapter extends ArrayAdapter
 	            continue;
 	          displayName = friendBrief.getAlias();
 
-	          String photo64 = friendBrief.getPhotoBase64();
+	          String photo64 = friendBrief.getPhotobase64();
 	          if (!StringUtils.isEmpty(photo64))
 	          {
 	            Bitmap bitmap;
@@ -110,9 +110,9 @@ class MemberAdapter extends ArrayAdapter
 	      }
 
 	      holder.nameView.setText(displayName);
-	      // The VIP badge shows only when vipLevel is nonzero and the current user owns the group.
-	      // 0 is View.VISIBLE and 8 is View.GONE.
-	      if (member.vipLevel != 0)
+	      // The muted badge shows only when the member is muted (blocked nonzero) and the current
+	      // user owns the group. 0 is View.VISIBLE and 8 is View.GONE.
+	      if (member.blocked != 0)
 	      {
 	        if (VoiceCallManager.selfAccount.equals(activity.ownerId))
 	        {

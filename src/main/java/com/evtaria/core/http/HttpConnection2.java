@@ -98,7 +98,7 @@ public class HttpConnection2 implements Requester {
 						|| taskName.equals("1004")) {
 					mobile = task.getHeader("mobile");
 				} else {
-					mobile = CASApplication.getInstance().getPreference("mobile");
+					mobile = CASApplication.getInstance().getSetting("mobile");
 				}
 				String md5Val = reqtime + mobile
 						+ CASApplication.getInstance().getToken();

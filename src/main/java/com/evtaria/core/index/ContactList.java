@@ -2,7 +2,7 @@ package com.evtaria.core.index;
 
 import com.evtaria.model2.SimpleContact;
 import com.evtaria.model.sort.ContactNameComparator;
-import com.evtaria.model.entry.GroupMemberEntry;
+import com.evtaria.model.data.GroupMemberEntry;
 import com.evtaria.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class ContactList extends ArrayList
     try {
       SimpleContact contact = (SimpleContact)object;
 
-      List entrys = contact.getEntries();
+      List entrys = contact.getItems();
       if (entrys != null) {
         int len = entrys.size();
         for (int i = 0; i < len; i++) {
@@ -99,7 +99,7 @@ public class ContactList extends ArrayList
     boolean ret = super.remove(object);
     try {
       SimpleContact entry = (SimpleContact)object;
-      List entrys = entry.getEntries();
+      List entrys = entry.getItems();
       if (entrys != null) {
         int len = entrys.size();
         for (int i = 0; i < len; i++) {

@@ -7,11 +7,11 @@ import com.evtaria.model.AdminBeanList;
 import com.evtaria.model.BaseResponse;
 import com.evtaria.model.ClientAuthInfo;
 import com.evtaria.model.ContactListResponse;
-import com.evtaria.model.DetailResponse;
+import com.evtaria.model.ItemListResult;
 import com.evtaria.model.FriendList;
 import com.evtaria.model.FriendListResult;
 import com.evtaria.model.HostInfoList;
-import com.evtaria.model.ListResponse;
+import com.evtaria.model.ResultInfo;
 import com.evtaria.model.PhotoListResult;
 import com.evtaria.model.SharedInfoList;
 import com.evtaria.model.SubAccountList;
@@ -92,14 +92,14 @@ public abstract class AbstractParserImpl implements Parser {
                     ){
                 baseData = new BaseResponse();
             } else if(taskId.equals("101010")){
-                baseData = new ClientAuthInfo();
+                baseData = new ResultInfo();
             } else if(taskId.equals("101011") || taskId.equals("1007")
                    || taskId.equals("101012")){
-                baseData = new ContactListResponse();
+                baseData = new ClientAuthInfo();
             } else if(taskId.equals("101016")){
-                baseData = new DetailResponse();
+                baseData = new ItemListResult();
             } else if(taskId.equals("101000") || taskId.equals("1015")){
-                baseData = new ListResponse();
+                baseData = new ContactListResponse();
             } else if(taskId.equals("1002") ||  taskId.equals("1004")){
                 baseData = new AccountInfoResponse();
             } else if(taskId != null && taskId.equals("1016")){

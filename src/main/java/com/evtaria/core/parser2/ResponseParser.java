@@ -2,7 +2,7 @@ package com.evtaria.core.parser2;
 
 import android.text.TextUtils;
 
-import com.b.a.d.c;
+import com.google.gson.stream.JsonToken;
 import com.evtaria.core.RequestTask;
 import com.evtaria.model.AccountInfo;
 import com.evtaria.model.AccountInfoResponse;
@@ -62,31 +62,31 @@ public class ResponseParser extends NullParser {
 		response.setMessage(key);
 		
 		// The stream is always decoded as UTF-8, whatever the server declares.
-		com.b.a.d.a_2 reader = new com.b.a.d.a_2(new InputStreamReader(stream, "UTF-8"));
+		com.google.gson.stream.JsonReader reader = new com.google.gson.stream.JsonReader(new InputStreamReader(stream, "UTF-8"));
 		
-		reader.c();
-        while (reader.e()) {
-        	String name = reader.g();
+		reader.beginObject();
+        while (reader.hasNext()) {
+        	String name = reader.nextName();
             // Only the exact spellings "Response" and "response" match; a name such as "RESPONSE"
             // does not enter this branch.
             if("Response".equals(name) || "Response".toLowerCase().equals(name)) {
-                reader.c();
-                while(reader.e()) {
-                    name = reader.g();
+                reader.beginObject();
+                while(reader.hasNext()) {
+                    name = reader.nextName();
                     if("body".equals(name)) {
                     	// Head and body are handled in whatever order they arrive, and members
-                    	// other than these two are passed to reader.i().
+                    	// other than these two are passed to reader.skipValue().
                     	parseBody(request.getName(), reader, response);
                     } else if("head".equals(name)) {
                     	parseHead(request.getName(), reader, response);
                     } else {
-                        reader.i();
+                        reader.skipValue();
                     }
                 }
-                reader.d();
+                reader.endObject();
             }
         }
-        reader.d();
+        reader.endObject();
 		reader.close();
 		return response;
 	}
@@ -96,9 +96,9 @@ public class ResponseParser extends NullParser {
      * called once per loop pass. The first matching branch wins, and the cast in it must match the
      * object createResponse built for that key, or a ClassCastException is thrown.
      */
-    private void parseBody(String key, com.b.a.d.a_2 reader, BaseResponse response) throws IOException {
-        reader.c();
-        while(reader.e()) {
+    private void parseBody(String key, com.google.gson.stream.JsonReader reader, BaseResponse response) throws IOException {
+        reader.beginObject();
+        while(reader.hasNext()) {
             if (key != null && key.equals("101010")) {
             	parseNoticeInfo(reader, (ResultInfo) response);
             } else if(key.equals("1007") || key.equals("101011")) {
@@ -141,56 +141,56 @@ public class ResponseParser extends NullParser {
             } else if(key != null && key.equals("1030")) {
             	parseGroupList(reader, (FriendList) response);        
             } else {
-                reader.i();
+                reader.skipValue();
             }
         }
-        reader.d();
+        reader.endObject();
     }
     
     /**
      * The incoming name argument is overwritten by each member name read.
      */
-    private void parseHead(String name, com.b.a.d.a_2 reader, BaseResponse response) throws IOException {
-        reader.c();
-        while(reader.e()) {
-        	name = reader.g();
+    private void parseHead(String name, com.google.gson.stream.JsonReader reader, BaseResponse response) throws IOException {
+        reader.beginObject();
+        while(reader.hasNext()) {
+        	name = reader.nextName();
             if("statuscode".equals(name)) {
             	// "statuscode" is stored through setDetail and "statusmsg" through setErrorCode;
             	// callers read them from those fields.
-            	response.setDetail(reader.h());
+            	response.setDetail(reader.nextString());
             } else if("statusmsg".equals(name)) {
-            	response.setErrorCode(reader.h());
+            	response.setErrorCode(reader.nextString());
             } else {
-                reader.i();
+                reader.skipValue();
             }
         }
-        reader.d();
+        reader.endObject();
     }
 
     /**
      * Handles a single body field per call. Empty values are ignored, so a field already set keeps
      * its value.
      */
-    private void parseNoticeInfo(com.b.a.d.a_2 reader, ResultInfo body) throws IOException {
-        String key = reader.g();
+    private void parseNoticeInfo(com.google.gson.stream.JsonReader reader, ResultInfo body) throws IOException {
+        String key = reader.nextName();
         if ("sms_notice_num".equals(key)) {
-        	String keywords = reader.h();
+        	String keywords = reader.nextString();
         	if (!TextUtils.isEmpty(keywords)) {
-        		body.setSmsNoticeNum(keywords);
+        		body.setText(keywords);
         	}
         } else if ("type".equals(key)) {
-        	String type = reader.h();
+        	String type = reader.nextString();
         	if (!TextUtils.isEmpty(type)) {
         		// A type that is not a valid int is dropped silently and the old type stays: "12"
         		// sets 12, while "abc" or "99999999999" (beyond int range) throws, and the
         		// exception is swallowed.
         		try {
         			int num = Integer.parseInt(type);
-        			body.setType(num);
+        			body.setStatus(num);
         		} catch (Exception e) {}
         	}
         } else {
-            reader.i();
+            reader.skipValue();
         }
     }
     
@@ -198,88 +198,88 @@ public class ResponseParser extends NullParser {
      * 解析获取用户帐号信息
      * 
      * */
-    private void parseAccountInfo(com.b.a.d.a_2 reader, ClientAuthInfo info) throws IOException {
+    private void parseAccountInfo(com.google.gson.stream.JsonReader reader, ClientAuthInfo info) throws IOException {
         // Keys are matched case-sensitively as they stand, e.g. "companyid" but "companyId" is not
         // accepted, and "projectId" but "projectid" is not.
-        String key = reader.g();
+        String key = reader.nextName();
         if("appid".equals(key)) {
-        	info.setAppid(reader.h());
+        	info.setAppid(reader.nextString());
         } else if("subaccount".equals(key)) {
-        	info.setSubaccount(reader.h());
+        	info.setSubaccount(reader.nextString());
         } else if("subtoken".equals(key)) {
-        	info.setSubtoken(reader.h());
+        	info.setSubtoken(reader.nextString());
         } else if("voipaccount".equals(key)) {
-        	info.setVoipaccount(reader.h());
+        	info.setVoipaccount(reader.nextString());
         } else if("voippasswd".equals(key)) {
-        	info.setVoippasswd(reader.h());
+        	info.setVoippasswd(reader.nextString());
         } else if("clientpwd".equals(key)) {
-        	info.setClientpwd(reader.h());
+        	info.setClientpwd(reader.nextString());
         } else if("companyInvite".equals(key)) {
-        	info.setCompanyInvite(reader.h());
+        	info.setCompanyInvite(reader.nextString());
         } else if("companyid".equals(key)) {
-        	info.setCompanyId(reader.h());
+        	info.setCompanyId(reader.nextString());
         } else if("companyname".equals(key)) {
-        	info.setCompanyName(reader.h());
+        	info.setCompanyName(reader.nextString());
         } else if("resthost".equals(key)) {
-        	info.setResthost(reader.h());
+        	info.setResthost(reader.nextString());
         } else if("clientversion".equals(key)) {
-        	info.setClientversion(reader.h());
+        	info.setClientversion(reader.nextString());
         } else if("clientverdesc".equals(key)) {
-        	info.setClientVerdesc(reader.h());
+        	info.setClientVerdesc(reader.nextString());
         } else if("clientupdatetag".equals(key)) {
-        	info.setClientupdateTag(reader.h());
+        	info.setClientupdateTag(reader.nextString());
         } else if("downloadaddr".equals(key)) {
-        	info.setDownloadaddr(reader.h());
+        	info.setDownloadaddr(reader.nextString());
         } else if("alias".equals(key)) {
-        	info.setAlias(reader.h());
+        	info.setAlias(reader.nextString());
         } else if("mobile".equals(key)) {
-        	info.setMobile(reader.h());
+        	info.setMobile(reader.nextString());
         } else if("photobase64".equals(key)) {
-        	info.setPhotobase64(reader.h());
+        	info.setPhotobase64(reader.nextString());
         } else if("phototype".equals(key)) {
-        	info.setPhototype(reader.h());
+        	info.setPhototype(reader.nextString());
         } else if("roomnum".equals(key)) {
-        	info.setRoomnum(reader.h());
+        	info.setRoomnum(reader.nextString());
         } else if("sex".equals(key)) {
-        	info.setSex(reader.h());
+        	info.setSex(reader.nextString());
         } else if("signature".equals(key)) {
-        	info.setSignature(reader.h());
+        	info.setSignature(reader.nextString());
         } else if("age".equals(key)) {
-        	info.setAge(reader.h());
+        	info.setAge(reader.nextString());
         } else if("createtime".equals(key)) {
-        	info.setCreatetime(reader.h());
+        	info.setCreatetime(reader.nextString());
         } else if("identy".equals(key)) {
-        	info.setIdenty(reader.h());
+        	info.setIdenty(reader.nextString());
         } else if("period".equals(key)) {
-        	info.setPeriod(reader.h());
+        	info.setPeriod(reader.nextString());
         } else if("region".equals(key)) {
-        	info.setRegion(reader.h());
+        	info.setRegion(reader.nextString());
         } else if("unit".equals(key)) {
-        	info.setUnit(reader.h());
+        	info.setUnit(reader.nextString());
         } else if("floor".equals(key)) {
-        	info.setFloor(reader.h());
+        	info.setFloor(reader.nextString());
         } else if("ridgepole".equals(key)) {
-        	info.setRidgepole(reader.h());
+        	info.setRidgepole(reader.nextString());
         } else if("email".equals(key)) {
-        	info.setEmail(reader.h());
+        	info.setEmail(reader.nextString());
         } else if("projectId".equals(key)) {
-        	info.setProjectId(reader.h());
+        	info.setProjectId(reader.nextString());
         } else if("ridgepoleId".equals(key)) {
-        	info.setRidgepoleId(reader.h());
+        	info.setRidgepoleId(reader.nextString());
         } else if("periodId".equals(key)) {
-        	info.setPeriodId(reader.h());
+        	info.setPeriodId(reader.nextString());
         } else if("regionId".equals(key)) {
-        	info.setRegionId(reader.h());
+        	info.setRegionId(reader.nextString());
         } else if("unitId".equals(key)) {
-        	info.setUnitId(reader.h());
+        	info.setUnitId(reader.nextString());
         } else if("floorId".equals(key)) {
-        	info.setFloorId(reader.h());
+        	info.setFloorId(reader.nextString());
         } else if("roomnumId".equals(key)) {
-        	info.setRoomnumId(reader.h());
+        	info.setRoomnumId(reader.nextString());
         } else {
-            // Unknown keys are passed to reader.i(), so extra server fields leave the other fields
+            // Unknown keys are passed to reader.skipValue(), so extra server fields leave the other fields
             // intact.
-            reader.i();
+            reader.skipValue();
         }
     }
     
@@ -287,29 +287,29 @@ public class ResponseParser extends NullParser {
      * Server keys land in differently named setters: woId to account name, flag to account id, age
      * to account type, alias to account status.
      */
-    private void parseProfile(com.b.a.d.a_2 reader, AccountInfo info) throws IOException {
-        String key = reader.g();
+    private void parseProfile(com.google.gson.stream.JsonReader reader, AccountInfo info) throws IOException {
+        String key = reader.nextName();
         if("woId".equals(key)) {
-        	info.setAccountName(reader.h());
+        	info.setAccountName(reader.nextString());
         } else if("flag".equals(key)) {
-        	info.setAccountId(reader.h());
+        	info.setAccountId(reader.nextString());
         } else if("age".equals(key)) {
-        	info.setAccountType(reader.h());
+        	info.setAccountType(reader.nextString());
         } else if("alias".equals(key)) {
-        	info.setAccountStatus(reader.h());
+        	info.setAccountStatus(reader.nextString());
         } else if("signatue".equals(key)) {
-        	info.setAccountDesc(reader.h());
+        	info.setAccountDesc(reader.nextString());
         } else {
-            reader.i();
+            reader.skipValue();
         }
     }
     
-    private void parseToken(com.b.a.d.a_2 reader, TokenResult info) throws IOException {
-        String key = reader.g();
+    private void parseToken(com.google.gson.stream.JsonReader reader, TokenResult info) throws IOException {
+        String key = reader.nextName();
         if ("token".equals(key)) {
-        	info.setToken(reader.h());
+        	info.setToken(reader.nextString());
         } else {
-            reader.i();
+            reader.skipValue();
         }
     }
     
@@ -317,10 +317,10 @@ public class ResponseParser extends NullParser {
      * Parses the voipinfo list of the response body.
      *
      * */
-    private void parseVoipInfo(com.b.a.d.a_2 reader, ItemListResult info) throws IOException {
-        String key = reader.g();
-        // The list is parsed only when the field is named "voipinfo" and reader.f() is not c.NULL.
-        if(!TextUtils.isEmpty(key) && "voipinfo".equals(key) && reader.f() != c.NULL) {
+    private void parseVoipInfo(com.google.gson.stream.JsonReader reader, ItemListResult info) throws IOException {
+        String key = reader.nextName();
+        // The list is parsed only when the field is named "voipinfo" and reader.peek() is not JsonToken.NULL.
+        if(!TextUtils.isEmpty(key) && "voipinfo".equals(key) && reader.peek() != JsonToken.NULL) {
             parseVoipList(reader, info);
         }
     }
@@ -330,39 +330,39 @@ public class ResponseParser extends NullParser {
      * keys match. Mapping: mobilenum to id, voipaccount to type, signature to value, photourl to
      * name.
      */
-    private List parseVoipList(com.b.a.d.a_2 reader, ItemListResult list) throws IOException {
-        reader.a();
+    private List parseVoipList(com.google.gson.stream.JsonReader reader, ItemListResult list) throws IOException {
+        reader.beginArray();
         
-        while(reader.e()) {
-            reader.c();
+        while(reader.hasNext()) {
+            reader.beginObject();
             SubItem info = new SubItem();
-            while(reader.e()) {
-                String key = reader.g();
+            while(reader.hasNext()) {
+                String key = reader.nextName();
                 if("mobilenum".equals(key)) {
-                	info.setId(reader.h());
+                	info.setId(reader.nextString());
                 } else if("voipaccount".equals(key)) {
-                	info.setType(reader.h());
+                	info.setType(reader.nextString());
                 } else if("signature".equals(key)) {
-                	info.setValue(reader.h());
+                	info.setValue(reader.nextString());
                 } else if("photourl".equals(key)) {
-                	info.setName(reader.h());
+                	info.setName(reader.nextString());
                 } else {
-                    reader.i();
+                    reader.skipValue();
                 }
             }
-            reader.d();
+            reader.endObject();
             list.addItem(info);
         }
-        reader.b();
+        reader.endArray();
 
         return null;
     }
     
-    private void parseGroupList(com.b.a.d.a_2 reader, FriendList info) throws IOException {
-        String key = reader.g();
-        // Only a field named "grouplist" whose reader.f() is not c.NULL is parsed into the
+    private void parseGroupList(com.google.gson.stream.JsonReader reader, FriendList info) throws IOException {
+        String key = reader.nextName();
+        // Only a field named "grouplist" whose reader.peek() is not JsonToken.NULL is parsed into the
         // FriendList.
-        if(!TextUtils.isEmpty(key) && "grouplist".equals(key) && reader.f() != c.NULL) {
+        if(!TextUtils.isEmpty(key) && "grouplist".equals(key) && reader.peek() != JsonToken.NULL) {
             parseGroupItems(reader, info);
         }
     }
@@ -371,9 +371,9 @@ public class ResponseParser extends NullParser {
      * Parses the friendlist of the response body.
      *
      * */
-    private void parseFriendInfoList(com.b.a.d.a_2 reader, ContactListResponse response) throws IOException {
-        String key = reader.g();
-        if(!TextUtils.isEmpty(key) && "friendlist".equals(key) && reader.f() != c.NULL) {
+    private void parseFriendInfoList(com.google.gson.stream.JsonReader reader, ContactListResponse response) throws IOException {
+        String key = reader.nextName();
+        if(!TextUtils.isEmpty(key) && "friendlist".equals(key) && reader.peek() != JsonToken.NULL) {
             parseFriendInfos(reader, response);
         }
     }
@@ -382,28 +382,28 @@ public class ResponseParser extends NullParser {
      * Parses the hostlist of the response body.
      *
      * */
-    private void parseHostList(com.b.a.d.a_2 reader, HostInfoList info) throws IOException {
-        String key = reader.g();
-        if(!TextUtils.isEmpty(key) && "hostlist".equals(key) && reader.f() != c.NULL) {
+    private void parseHostList(com.google.gson.stream.JsonReader reader, HostInfoList info) throws IOException {
+        String key = reader.nextName();
+        if(!TextUtils.isEmpty(key) && "hostlist".equals(key) && reader.peek() != JsonToken.NULL) {
             parseHostItems(reader, info);
         }
     }
     
-    private void parsePhoto(com.b.a.d.a_2 reader, AccountInfoResponse response) throws IOException {
-        String key = reader.g();
+    private void parsePhoto(com.google.gson.stream.JsonReader reader, AccountInfoResponse response) throws IOException {
+        String key = reader.nextName();
         if ("woId".equals(key)) {
-        	response.setWoId(reader.h());
+        	response.setWoId(reader.nextString());
         } else if ("photoUrl".equals(key)) {
-        	response.setPhotoUrl(reader.h());
+        	response.setPhotoUrl(reader.nextString());
         } else {
-            reader.i();
+            reader.skipValue();
         }
     }
     
-    private void parseManagerList(com.b.a.d.a_2 reader, AdminBeanList response) throws IOException {
-        String key = reader.g();
+    private void parseManagerList(com.google.gson.stream.JsonReader reader, AdminBeanList response) throws IOException {
+        String key = reader.nextName();
         // Manager entries are read by parseContacts into AdminBeanInfo objects.
-        if(!TextUtils.isEmpty(key) && "managerlist".equals(key) && reader.f() != c.NULL) {
+        if(!TextUtils.isEmpty(key) && "managerlist".equals(key) && reader.peek() != JsonToken.NULL) {
             parseContacts(reader, response);        	
         }
     }
@@ -412,9 +412,9 @@ public class ResponseParser extends NullParser {
      * Parses the contactlist of the response body.
      *
      * */
-    private void parseContactList(com.b.a.d.a_2 reader, SubAccountList response) throws IOException {
-        String key = reader.g();
-        if(!TextUtils.isEmpty(key) && "contactlist".equals(key) && reader.f() != c.NULL) {
+    private void parseContactList(com.google.gson.stream.JsonReader reader, SubAccountList response) throws IOException {
+        String key = reader.nextName();
+        if(!TextUtils.isEmpty(key) && "contactlist".equals(key) && reader.peek() != JsonToken.NULL) {
             parseContactEntries(reader, response);
         }
     }
@@ -422,11 +422,11 @@ public class ResponseParser extends NullParser {
     /**
      * Parses the friendlist of shared items.
      */
-    private void parseFriendList(com.b.a.d.a_2 reader, SharedInfoList info) throws IOException {
-        String key = reader.g();
+    private void parseFriendList(com.google.gson.stream.JsonReader reader, SharedInfoList info) throws IOException {
+        String key = reader.nextName();
         // The same "friendlist" name as parseFriendInfoList, but here it is read into SharedInfo
         // entries; which one runs depends only on the request name.
-        if(!TextUtils.isEmpty(key) && "friendlist".equals(key) && reader.f() != c.NULL) {
+        if(!TextUtils.isEmpty(key) && "friendlist".equals(key) && reader.peek() != JsonToken.NULL) {
             parseMoments(reader, info);
         }
     }
@@ -434,9 +434,9 @@ public class ResponseParser extends NullParser {
     /**
      * Parses the commentlist of the response body.
      */
-    private void parseCommentList(com.b.a.d.a_2 reader, FriendListResult info) throws IOException {
-        String key = reader.g();
-        if(!TextUtils.isEmpty(key) && "commentlist".equals(key) && reader.f() != c.NULL) {
+    private void parseCommentList(com.google.gson.stream.JsonReader reader, FriendListResult info) throws IOException {
+        String key = reader.nextName();
+        if(!TextUtils.isEmpty(key) && "commentlist".equals(key) && reader.peek() != JsonToken.NULL) {
             parseFeedbackItems(reader, info);
         }
     }
@@ -444,9 +444,9 @@ public class ResponseParser extends NullParser {
     /**
      * Parses the helplist of the response body.
      */
-    private void parseHelpList(com.b.a.d.a_2 reader, PhotoListResult info) throws IOException {
-        String key = reader.g();
-        if(!TextUtils.isEmpty(key) && "helplist".equals(key) && reader.f() != c.NULL) {
+    private void parseHelpList(com.google.gson.stream.JsonReader reader, PhotoListResult info) throws IOException {
+        String key = reader.nextName();
+        if(!TextUtils.isEmpty(key) && "helplist".equals(key) && reader.peek() != JsonToken.NULL) {
             parseHelpItems(reader, info);
         }
     }
@@ -454,9 +454,9 @@ public class ResponseParser extends NullParser {
     /**
      * Parses the praiselist of the response body.
      */
-    private void parsePraiseList(com.b.a.d.a_2 reader, FriendListResult info) throws IOException {
-        String key = reader.g();
-        if(!TextUtils.isEmpty(key) && "praiselist".equals(key) && reader.f() != c.NULL) {
+    private void parsePraiseList(com.google.gson.stream.JsonReader reader, FriendListResult info) throws IOException {
+        String key = reader.nextName();
+        if(!TextUtils.isEmpty(key) && "praiselist".equals(key) && reader.peek() != JsonToken.NULL) {
             parseFeedbackItems(reader, info);
         }
     }
@@ -466,30 +466,30 @@ public class ResponseParser extends NullParser {
      * Shared by the comment and praise lists. Mapping: alias to id, woId to nickname, content to
      * avatar, createtime to remark.
      */
-    private List parseFeedbackItems(com.b.a.d.a_2 reader, FriendListResult list) throws IOException {
-        reader.a();
+    private List parseFeedbackItems(com.google.gson.stream.JsonReader reader, FriendListResult list) throws IOException {
+        reader.beginArray();
         
-        while(reader.e()) {
-            reader.c();
+        while(reader.hasNext()) {
+            reader.beginObject();
             FriendItem info = new FriendItem();
-            while(reader.e()) {
-                String key = reader.g();
+            while(reader.hasNext()) {
+                String key = reader.nextName();
                 if("alias".equals(key)) {
-                	info.setId(reader.h());
+                	info.setId(reader.nextString());
                 } else if("woId".equals(key)) {
-                	info.setNickname(reader.h());
+                	info.setNickname(reader.nextString());
                 } else if("content".equals(key)) {
-                	info.setAvatar(reader.h());
+                	info.setAvatar(reader.nextString());
                 } else if("createtime".equals(key)) {
-                	info.setRemark(reader.h());
+                	info.setRemark(reader.nextString());
                 } else {
-                    reader.i();
+                    reader.skipValue();
                 }
             }
-            reader.d();
+            reader.endObject();
             list.addFriend(info);
         }
-        reader.b();
+        reader.endArray();
         // Every list parser logs the filled list at error level with a "---" suffix.
         CasLog.error(list.toString() + "---");
 
@@ -498,30 +498,30 @@ public class ResponseParser extends NullParser {
     
     /**
      * Mapping: voip, alias and photobase64 go to the fields of the same names; other keys are
-     * passed to reader.i().
+     * passed to reader.skipValue().
      */
-    private List parseGroupItems(com.b.a.d.a_2 reader, FriendList list) throws IOException {
-        reader.a();
+    private List parseGroupItems(com.google.gson.stream.JsonReader reader, FriendList list) throws IOException {
+        reader.beginArray();
         
-        while(reader.e()) {
-            reader.c();
+        while(reader.hasNext()) {
+            reader.beginObject();
             FriendBrief info = new FriendBrief();
-            while(reader.e()) {
-                String key = reader.g();
+            while(reader.hasNext()) {
+                String key = reader.nextName();
                 if("voip".equals(key)) {
-                	info.setVoip(reader.h());
+                	info.setVoip(reader.nextString());
                 } else if("alias".equals(key)) {
-                	info.setAlias(reader.h());
+                	info.setAlias(reader.nextString());
                 } else if("photobase64".equals(key)) {
-                	info.setPhotobase64(reader.h());
+                	info.setPhotobase64(reader.nextString());
                 } else {
-                    reader.i();
+                    reader.skipValue();
                 }
             }
-            reader.d();
+            reader.endObject();
             list.addItem(info);
         }
-        reader.b();
+        reader.endArray();
         CasLog.error(list.toString() + "---");
         return null;
     }
@@ -529,30 +529,30 @@ public class ResponseParser extends NullParser {
     /**
      * Mapping: name to photoId, remark to photoUrl, url to photoBase64, type to photoType.
      */
-    private List parseHelpItems(com.b.a.d.a_2 reader, PhotoListResult list) throws IOException {
-        reader.a();
+    private List parseHelpItems(com.google.gson.stream.JsonReader reader, PhotoListResult list) throws IOException {
+        reader.beginArray();
         
-        while(reader.e()) {
-            reader.c();
+        while(reader.hasNext()) {
+            reader.beginObject();
             PhotoInfo info = new PhotoInfo();
-            while(reader.e()) {
-                String key = reader.g();
+            while(reader.hasNext()) {
+                String key = reader.nextName();
                 if("name".equals(key)) {
-                	info.setPhotoId(reader.h());
+                	info.setPhotoId(reader.nextString());
                 } else if("remark".equals(key)) {
-                	info.setPhotoUrl(reader.h());
+                	info.setPhotoUrl(reader.nextString());
                 } else if("url".equals(key)) {
-                	info.setPhotoBase64(reader.h());
+                	info.setPhotoBase64(reader.nextString());
                 } else if("type".equals(key)) {
-                	info.setPhotoType(reader.h());
+                	info.setPhotoType(reader.nextString());
                 } else {
-                    reader.i();
+                    reader.skipValue();
                 }
             }
-            reader.d();
+            reader.endObject();
             list.addPhoto(info);
         }
-        reader.b();
+        reader.endArray();
         CasLog.error(list.toString() + "---");
         return null;
     }
@@ -562,45 +562,45 @@ public class ResponseParser extends NullParser {
      * Mapping: commentnum is stored as caption and praisenum as description; the other keys go to
      * fields of the same names.
      */
-    private List parseMoments(com.b.a.d.a_2 reader, SharedInfoList list) throws IOException {
-        reader.a();
+    private List parseMoments(com.google.gson.stream.JsonReader reader, SharedInfoList list) throws IOException {
+        reader.beginArray();
         
-        while(reader.e()) {
-            reader.c();
+        while(reader.hasNext()) {
+            reader.beginObject();
             SharedInfo info = new SharedInfo();
-            while(reader.e()) {
-                String key = reader.g();
+            while(reader.hasNext()) {
+                String key = reader.nextName();
                 if("title".equals(key)) {
-                	info.setTitle(reader.h());
+                	info.setTitle(reader.nextString());
                 } else if("message".equals(key)) {
-                	info.setMessage(reader.h());
+                	info.setMessage(reader.nextString());
                 } else if("photourl".equals(key)) {
-                	info.setPhotourl(reader.h());
+                	info.setPhotourl(reader.nextString());
                 } else if("alias".equals(key)) {
-                	info.setAlias(reader.h());
+                	info.setAlias(reader.nextString());
                 } else if("sharedId".equals(key)) {
-                	info.setSharedId(reader.h());
+                	info.setSharedId(reader.nextString());
                 } else if("sharedtime".equals(key)) {
-                	info.setSharedtime(reader.h());
+                	info.setSharedtime(reader.nextString());
                 } else if("thumbnailurl".equals(key)) {
-                	info.setThumbnailurl(reader.h());
+                	info.setThumbnailurl(reader.nextString());
                 } else if("photobase64".equals(key)) {
-                	info.setPhotobase64(reader.h());
+                	info.setPhotobase64(reader.nextString());
                 } else if("commentnum".equals(key)) {
-                	info.setCaption(reader.h());
+                	info.setCaption(reader.nextString());
                 } else if("praisenum".equals(key)) {
-                	info.setDescription(reader.h());
+                	info.setDescription(reader.nextString());
                 } else {
-                    reader.i();
+                    reader.skipValue();
                 }
             }
-            reader.d();
+            reader.endObject();
             list.addItem(info);
         }
-        // Runs once per list, after the last item is added and before reader.b(), also when the
+        // Runs once per list, after the last item is added and before reader.endArray(), also when the
         // list has no items.
-        list.onItemsParsed();
-        reader.b();
+        list.sort();
+        reader.endArray();
         CasLog.error(list.toString() + "---");
 
         return null;
@@ -610,28 +610,28 @@ public class ResponseParser extends NullParser {
      * Each element adds one ContactEntry with contactId, flag and woId; keys are matched
      * case-sensitively.
      */
-    private List parseContactEntries(com.b.a.d.a_2 reader, SubAccountList list) throws IOException {
-        reader.a();
-        while(reader.e()) {
-            reader.c();
+    private List parseContactEntries(com.google.gson.stream.JsonReader reader, SubAccountList list) throws IOException {
+        reader.beginArray();
+        while(reader.hasNext()) {
+            reader.beginObject();
             ContactEntry info = new ContactEntry();
-            while(reader.e()) {
-                String key = reader.g();
+            while(reader.hasNext()) {
+                String key = reader.nextName();
                 if("contactId".equals(key)) {
-                	info.setContactId(reader.h());
+                	info.setContactId(reader.nextString());
                 } else if("flag".equals(key)) {
-                	info.setFlag(reader.h());
+                	info.setFlag(reader.nextString());
                 } else if("woId".equals(key)) {
-                	info.setWoId(reader.h());
+                	info.setWoId(reader.nextString());
                 } else {
-                    reader.i();
+                    reader.skipValue();
                 }
             }
-            reader.d();
+            reader.endObject();
             list.addSubAccount(info);
         }
         
-        reader.b();
+        reader.endArray();
         CasLog.error(list.toString() + "---");
 
         return null;
@@ -641,42 +641,42 @@ public class ResponseParser extends NullParser {
      * Fills AdminBeanInfo entries for the manager list; an element whose keys all miss still adds
      * an empty entry.
      */
-    private List parseContacts(com.b.a.d.a_2 reader, AdminBeanList list) throws IOException {
-        reader.a();
+    private List parseContacts(com.google.gson.stream.JsonReader reader, AdminBeanList list) throws IOException {
+        reader.beginArray();
         
-        while(reader.e()) {
-            reader.c();
+        while(reader.hasNext()) {
+            reader.beginObject();
             AdminBeanInfo info = new AdminBeanInfo();
-            while(reader.e()) {
-                String key = reader.g();
+            while(reader.hasNext()) {
+                String key = reader.nextName();
                 if("age".equals(key)) {
-                	info.setAge(reader.h());
+                	info.setAge(reader.nextString());
                 } else if("subaccount".equals(key)) {
-                	info.setSubaccount(reader.h());
+                	info.setSubaccount(reader.nextString());
                 } else if("mobilenum".equals(key)) {
-                	info.setMobilenum(reader.h());
+                	info.setMobilenum(reader.nextString());
                 } else if("voip".equals(key)) {
-                	info.setVoip(reader.h());
+                	info.setVoip(reader.nextString());
                 } else if("alias".equals(key)) {
-                	info.setAlias(reader.h());
+                	info.setAlias(reader.nextString());
                 } else if("photobase64".equals(key)) {
-                	info.setPhotobase64(reader.h());
+                	info.setPhotobase64(reader.nextString());
                 } else if("sex".equals(key)) {
-                	info.setSex(reader.h());
+                	info.setSex(reader.nextString());
                 } else if("phototype".equals(key)) {
-                	info.setPhototype(reader.h());
+                	info.setPhototype(reader.nextString());
                 } else if("woId".equals(key)) {
-                	info.setWoId(reader.h());
+                	info.setWoId(reader.nextString());
                 } else {
-                    reader.i();
+                    reader.skipValue();
                 }
             }
-            reader.d();
+            reader.endObject();
             
             list.addItem(info);
         }
         
-        reader.b();
+        reader.endArray();
         CasLog.error(list.toString() + "---");
 
         return null;
@@ -687,58 +687,58 @@ public class ResponseParser extends NullParser {
     /**
      * Used for both "101000" and "1015" requests, so a field added here shows up in both.
      */
-    private List parseFriendInfos(com.b.a.d.a_2 reader, ContactListResponse response) throws IOException {
-        reader.a();
+    private List parseFriendInfos(com.google.gson.stream.JsonReader reader, ContactListResponse response) throws IOException {
+        reader.beginArray();
         
-        while(reader.e()) {
-            reader.c();
+        while(reader.hasNext()) {
+            reader.beginObject();
             FriendInfo fi = new FriendInfo();
-            while(reader.e()) {
-                String key = reader.g();
+            while(reader.hasNext()) {
+                String key = reader.nextName();
                 if("address".equals(key)) {
-                	fi.setAddress(reader.h());
+                	fi.setAddress(reader.nextString());
                 } else if("voip".equals(key)) {
-                	fi.setVoip(reader.h());
+                	fi.setVoip(reader.nextString());
                 } else if("woId".equals(key)) {
-                	fi.setWoId(reader.h());
+                	fi.setWoId(reader.nextString());
                 } else if("alias".equals(key)) {
-                	fi.setAlias(reader.h());
+                	fi.setAlias(reader.nextString());
                 } else if("age".equals(key)) {
-                	fi.setAge(reader.h());
+                	fi.setAge(reader.nextString());
                 } else if("floor".equals(key)) {
-                	fi.setFloor(reader.h());
+                	fi.setFloor(reader.nextString());
                 } else if("friendly".equals(key)) {
-                	fi.setFriendly(reader.h());
+                	fi.setFriendly(reader.nextString());
                 } else if("identy".equals(key)) {
-                	fi.setIdenty(reader.h());
+                	fi.setIdenty(reader.nextString());
                 } else if("photobase64".equals(key)) {
-                	fi.setPhotobase64(reader.h());
+                	fi.setPhotobase64(reader.nextString());
                 } else if("phototype".equals(key)) {
-                	fi.setPhototype(reader.h());
+                	fi.setPhototype(reader.nextString());
                 } else if("ridgepole".equals(key)) {
-                	fi.setRidgepole(reader.h());
+                	fi.setRidgepole(reader.nextString());
                 } else if("roomnum".equals(key)) {
-                	fi.setRoomnum(reader.h());
+                	fi.setRoomnum(reader.nextString());
                 } else if("sex".equals(key)) {
-                	fi.setSex(reader.h());
+                	fi.setSex(reader.nextString());
                 } else if("signature".equals(key)) {
-                	fi.setSignature(reader.h());
+                	fi.setSignature(reader.nextString());
                 } else if("unit".equals(key)) {
-                	fi.setUnit(reader.h());
+                	fi.setUnit(reader.nextString());
                 } else if("phone".equals(key)) {
-                	fi.setPhone(reader.h());
+                	fi.setPhone(reader.nextString());
                 } else if("distance".equals(key)) {
-                	fi.setDistance(reader.h());
+                	fi.setDistance(reader.nextString());
                 } else {
-                    reader.i();
+                    reader.skipValue();
                 }
             }
-            reader.d();
+            reader.endObject();
             
             response.addItem(fi);
         }
         
-        reader.b();
+        reader.endArray();
         CasLog.error(response.toString() + "---");
         return null;
     }
@@ -747,52 +747,52 @@ public class ResponseParser extends NullParser {
      * Location keys come in name and id pairs (period and periodId, region and regionId, and so
      * on); each is stored separately, with no check that a pair matches.
      */
-    private List parseHostItems(com.b.a.d.a_2 reader, HostInfoList list) throws IOException {
-        reader.a();
+    private List parseHostItems(com.google.gson.stream.JsonReader reader, HostInfoList list) throws IOException {
+        reader.beginArray();
         
-        while(reader.e()) {
-            reader.c();
+        while(reader.hasNext()) {
+            reader.beginObject();
             HostInfoBean hc = new HostInfoBean();
-            while(reader.e()) {
-                String key = reader.g();
+            while(reader.hasNext()) {
+                String key = reader.nextName();
                 if("projectId".equals(key)) {
-                	hc.setProjectId(reader.h());
+                	hc.setProjectId(reader.nextString());
                 } else if("projectName".equals(key)) {
-                	hc.setProjectName(reader.h());
+                	hc.setProjectName(reader.nextString());
                 } else if("period".equals(key)) {
-                	hc.setPeriod(reader.h());
+                	hc.setPeriod(reader.nextString());
                 } else if("region".equals(key)) {
-                	hc.setRegion(reader.h());
+                	hc.setRegion(reader.nextString());
                 } else if("unit".equals(key)) {
-                	hc.setUnit(reader.h());
+                	hc.setUnit(reader.nextString());
                 } else if("floor".equals(key)) {
-                	hc.setFloor(reader.h());
+                	hc.setFloor(reader.nextString());
                 } else if("roomnum".equals(key)) {
-                	hc.setRoomnum(reader.h());
+                	hc.setRoomnum(reader.nextString());
                 } else if("ridgepole".equals(key)) {
-                	hc.setRidgepole(reader.h());
+                	hc.setRidgepole(reader.nextString());
                 } else if("periodId".equals(key)) {
-                	hc.setPeriodId(reader.h());
+                	hc.setPeriodId(reader.nextString());
                 } else if("regionId".equals(key)) {
-                	hc.setRegionId(reader.h());
+                	hc.setRegionId(reader.nextString());
                 } else if("unitId".equals(key)) {
-                	hc.setUnitId(reader.h());
+                	hc.setUnitId(reader.nextString());
                 } else if("floorId".equals(key)) {
-                	hc.setFloorId(reader.h());
+                	hc.setFloorId(reader.nextString());
                 } else if("roomnumId".equals(key)) {
-                	hc.setRoomnumId(reader.h());
+                	hc.setRoomnumId(reader.nextString());
                 } else if("ridgepoleId".equals(key)) {
-                	hc.setRidgepoleId(reader.h());
+                	hc.setRidgepoleId(reader.nextString());
                 } else {
-                    reader.i();
+                    reader.skipValue();
                 }
             }
-            reader.d();
+            reader.endObject();
             
             list.addHost(hc);
         }
         
-        reader.b();
+        reader.endArray();
         CasLog.error(list.toString() + "---");
         return null;
     }

@@ -1,11 +1,11 @@
 package com.evtaria.core.thread;
 
-import com.evtaria.core.group.Request;
+import com.evtaria.core.group.CallbackThread;
 
 /**
- * Receives a finished Request from whoever holds the callback.
+ * Receives a finished CallbackThread from whoever holds the callback.
  */
 public abstract interface TaskCallback
 {
-  public abstract void onRequestFinished(Request request);
+  public abstract void onRequestFinished(CallbackThread request);
 }

@@ -1,7 +1,7 @@
 package com.evtaria.core.thread;
 
 import com.evtaria.core.CancellableTask;
-import com.evtaria.core.group.Request;
+import com.evtaria.core.group.CallbackThread;
 import com.evtaria.utils.CasLog;
 
 import java.util.HashSet;
@@ -53,7 +53,7 @@ public class ThreadPoolManager {
     this.callback = callback;
   }
 
-  public void submitRequest(Request request) {
+  public void submitRequest(CallbackThread request) {
     this.executor.execute(request);
   }
 

@@ -49,4 +49,12 @@ public class ChatItemViewHolder
     {
         return this.iconView;
     }
+
+    /**
+     * The image beside the back area (voice_left_img), which the chat screen hides.
+     */
+    public ImageView getHeadView()
+    {
+        return this.rightIconView;
+    }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
-import com.evtaria.ui.AppContextHolder;
+import com.evtaria.ui.AppManager;
 import com.evtaria.utils.CasLog;
 
 /**
@@ -57,7 +57,7 @@ public class CustomPopupWindow extends PopupWindow {
             if (background != null) {
                 Context localContext = this.context;
                 if (this.context == null) {
-                    localContext = AppContextHolder.getContext();
+                    localContext = AppManager.getContext();
                 }
                 PopupContentLayout rootView = new PopupContentLayout(this, localContext);
                 rootView.setBackgroundDrawable(background);

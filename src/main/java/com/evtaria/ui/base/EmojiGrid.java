@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
-import com.evtaria.core.group.AppStorage;
 import com.evtaria.core.group.emoji.EmojiRepository;
+import com.evtaria.utils.DisplayUtils;
 
 import java.util.ArrayList;
 
@@ -106,16 +106,16 @@ public class EmojiGrid extends GridView implements AdapterView.OnItemClickListen
         setGravity(17);
         switch (this.pageSize) {
             case 20:
-                this.itemWidth = AppStorage.dipToPx(getContext(), 80);
+                this.itemWidth = DisplayUtils.dpToPx(getContext(), 80);
                 break;
             case 21:
-                this.itemWidth = AppStorage.dipToPx(getContext(), 43);
+                this.itemWidth = DisplayUtils.dpToPx(getContext(), 43);
                 break;
         }
         setColumnWidth(this.itemWidth);
         setAdapter(this.emojiAdapter);
         setOnItemClickListener(this);
-        int i = AppStorage.dipToPx(getContext(), 6);
+        int i = DisplayUtils.dpToPx(getContext(), 6);
         // Padding of 6dp goes on the left, top and right, with none at the bottom.
         setPadding(i, i, i, 0);
     }

@@ -1,7 +1,10 @@
 package com.evtaria.ui.base;
 
 /**
- * Footer callbacks for attachment buttons, sent text and the three stages of a voice recording.
+ * Footer callbacks. CCPChatFooter raises them in the meaning GZChatActivity gives them: record
+ * button pressed onEmojiClick (start recording), released onFileClick (stop and send), released
+ * after sliding off onCameraClick (cancel); app panel camera onRecordStart, pictures onRecordEnd,
+ * voice call onLocationClick, video call onRecordCancel; send onTextSent, then onTextInputCleared.
  */
 public interface FooterActionListener {
 
@@ -12,6 +15,8 @@ public interface FooterActionListener {
     void onFileClick();
 
     void onTextSent(String text);
+
+    void onTextInputCleared();
 
     void onLocationClick();
 

@@ -1,8 +1,8 @@
 package com.evtaria.ui.base;
 
 /**
- * Re-enables the record button, makes the footer its touch listener again, unlocks touch and
- * stamps lastActionTime.
+ * Re-enables the record button, makes the footer its touch listener again, unlocks touch, stamps
+ * lastActionTime and closes the record panel that showed "too short".
  */
 class FooterResetRunnable implements Runnable {
     final CCPChatFooter footer;
@@ -17,5 +17,6 @@ class FooterResetRunnable implements Runnable {
         this.footer.recordButton.setOnTouchListener(this.footer);
         this.footer.touchLocked = false;
         this.footer.lastActionTime = System.currentTimeMillis();
+        this.footer.hideRecordPanel();
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evtaria.model.FriendInfo;
-import com.evtaria.ui.R;
+import com.evtaria.R;
 import com.evtaria.utils.StringUtils;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package com.evtaria.ui.image;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.evtaria.core.group.AppStorage;
+import com.evtaria.core.storage.StorageUtils;
 import com.evtaria.core.thread.ThreadPoolManager;
 
 import java.io.ByteArrayOutputStream;
@@ -13,7 +13,7 @@ import java.io.IOException;
 import java.security.MessageDigest;
 
 public class ImageCacheUtils {
-	public static final String CACHE_DIR = AppStorage.getStorageRoot() + "/" + "gzcommunity" + "/friendsharedimages/";
+	public static final String CACHE_DIR = StorageUtils.getExternalStoragePath() + "/" + "gzcommunity" + "/friendsharedimages/";
 	
 	public static Bitmap loadBitmap(String filePath) {
 		if (!new File(filePath).exists())

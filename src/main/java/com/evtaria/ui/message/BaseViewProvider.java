@@ -1,14 +1,25 @@
 package com.evtaria.ui.message;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.evtaria.database.IMSQLManager;
 import com.evtaria.ui.GZChatActivity;
 import com.evtaria.core.group.ChatMessage;
+import com.evtaria.ui.GZModifyUserInfoActivity;
+import com.evtaria.ui.image.ImageCacheUtils;
+import com.evtaria.utils.BitmapUtils;
+import com.evtaria.utils.DateUtils;
 import com.evtaria.utils.MediaOpener;
 
+import java.io.FileNotFoundException;
 import java.util.List;
 
 public abstract class BaseViewProvider {
@@ -76,6 +87,68 @@ public abstract class BaseViewProvider {
 			} else {
 				activity.onRecordCancel();
 			}
+		}
+	}
+
+	/**
+	 * Fills the two portraits of a message row. SHexid is the voip id whose stored photo is shown
+	 * on the other side.
+	 */
+	protected void bindAvatars(ImageView ivOtherAvatar, ImageView mine_portrait, String SHexid) {
+		String photo_path = IMSQLManager.getInstance().getFriendPhoto(SHexid);
+		if (!TextUtils.isEmpty(photo_path)) {
+			// The cached bitmap file is named by the md5 of the photo path inside the image cache
+			// directory.
+			Bitmap bitmap = ImageCacheUtils.loadBitmap(ImageCacheUtils.getCacheDir().concat(ImageCacheUtils.md5(photo_path)));
+			ivOtherAvatar.setImageBitmap(bitmap);
+		} else {
+			// With no stored photo path, a fixed resource is shown instead.
+			ivOtherAvatar.setImageResource(2130837651);
+		}
+		try {
+			// Loads the own portrait as a 41 by 41 thumbnail. If the file is not found, the view
+			// keeps its previous image.
+			Bitmap myBitmap = BitmapUtils.createThumbnail(context, Uri.parse(GZModifyUserInfoActivity.USER_HEAD_URL), 41, 41);
+			mine_portrait.setImageBitmap(myBitmap);
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Shows or hides the row's time label; tvTime is looked up by the caller.
+	 */
+	protected void bindTime(TextView tvTime, ChatMessage message, int position, List dataSource) {
+		long currentTime = 0L;
+		String strTime = message.getDeviceId();
+		// The time string is parsed only when it is non-empty and all digits. Otherwise the time
+		// stays 0.
+		if (!TextUtils.isEmpty(strTime) && TextUtils.isDigitsOnly(strTime)) {
+			currentTime = Long.parseLong(strTime);
+		}
+		// A later row shows its time only when DateUtils.needShowTime accepts this row's time
+		// against the previous row's time. Visibility is set both ways so a recycled row does not
+		// keep a stale label.
+		if (position > 0) {
+			boolean isShowTime = false;
+			ChatMessage chatMessage = (ChatMessage) dataSource.get(position - 1);
+			long preTime = 0L;
+			if (!TextUtils.isEmpty(chatMessage.getDeviceId()) && TextUtils.isDigitsOnly(chatMessage.getDeviceId())) {
+				preTime = Long.parseLong(chatMessage.getDeviceId());
+			}
+			if (DateUtils.needShowTime(currentTime, preTime)) {
+				tvTime.setText(DateUtils.formatTime(currentTime, 1));
+				isShowTime = true;
+			}
+			if (isShowTime) {
+				tvTime.setVisibility(0);
+			} else {
+				tvTime.setVisibility(8);
+			}
+		} else {
+			// The first row always shows its time.
+			tvTime.setText(DateUtils.formatTime(currentTime, 1));
+			tvTime.setVisibility(0);
 		}
 	}
 

@@ -2,9 +2,7 @@ package com.evtaria.ui.message;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,16 +13,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.evtaria.core.group.ChatMessage;
-import com.evtaria.database.IMSQLManager;
-import com.evtaria.ui.GZModifyUserInfoActivity;
 import com.evtaria.ui.base.CCPTextView;
 import com.evtaria.ui.base.CustomPopupWindow;
 import com.evtaria.ui.base.ViewPredicate;
-import com.evtaria.ui.image.ImageCacheUtils;
-import com.evtaria.utils.BitmapUtils;
-import com.evtaria.utils.DateUtils;
 
-import java.io.FileNotFoundException;
 import java.util.List;
 
 /**
@@ -80,65 +72,17 @@ public class TextMessageItem extends BaseViewProvider {
         CCPTextView tvOtherMessage = (CCPTextView) holder.findView(convertView, "conversation_message_content_left_tv");
         tvOtherMessage.setPreviewListener(this.previewListener);
         ImageView ivOtherAvatar = (ImageView) holder.findView(convertView, "conversation_message_other_portrait");
-        String SHexid = message.getContent();
-        // The avatar for the left side is looked up using the message content as the key.
-        String photo_path = IMSQLManager.closeDatabase().getPhotoByVoip(SHexid);
-        if (!TextUtils.isEmpty(photo_path)) {
-            // The cached bitmap file is named by the md5 of the photo path inside the image cache
-            // directory.
-            Bitmap bitmap = ImageCacheUtils.loadBitmap(ImageCacheUtils.getCacheDir().concat(ImageCacheUtils.md5(photo_path)));
-            ivOtherAvatar.setImageBitmap(bitmap);
-        } else {
-            // With no stored photo path, a fixed resource is shown instead.
-            ivOtherAvatar.setImageResource(2130837651);
-        }
         TextView tv_right_name = (TextView) holder.findView(convertView, "conversation_message_username_right_tv");
         ImageView ivFailed = (ImageView) holder.findView(convertView, "conversation_message_send_failed");
         CCPTextView tvMessage = (CCPTextView) holder.findView(convertView, "conversation_message_content_right_tv");
         tvMessage.setPreviewListener(this.previewListener);
         ProgressBar pbSending = (ProgressBar) holder.findView(convertView, "conversation_message_progressbar");
         ImageView mine_portrait = (ImageView) holder.findView(convertView, "conversation_message_self_portrait");
-        try {
-            // Loads the own portrait as a 41 by 41 thumbnail. If the file is not found, the view
-            // keeps its previous image.
-            Bitmap myBitmap = BitmapUtils.createThumbnail(context, Uri.parse(GZModifyUserInfoActivity.USER_HEAD_URL), 41, 41);
-            mine_portrait.setImageBitmap(myBitmap);
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        }
+        // The avatar for the left side is looked up using the message content as the key.
+        bindAvatars(ivOtherAvatar, mine_portrait, message.getContent());
         LinearLayout ll_right = (LinearLayout) holder.findView(convertView, "text_right_layout_layout");
         message.setStatus(position);
-        long currentTime = 0L;
-        String strTime = message.getDeviceId();
-        // The time string is parsed only when it is non-empty and all digits. Otherwise the time
-        // stays 0.
-        if (!TextUtils.isEmpty(strTime) && TextUtils.isDigitsOnly(strTime)) {
-            currentTime = Long.parseLong(strTime);
-        }
-        // A later row shows its time only when DateUtils.needShowTime accepts this row's time
-        // against the previous row's time. Visibility is set both ways so a recycled row does not
-        // keep a stale label.
-        if (position > 0) {
-            boolean isShowTime = false;
-            ChatMessage chatMessage = (ChatMessage) dataSource.get(position - 1);
-            long preTime = 0L;
-            if (!TextUtils.isEmpty(chatMessage.getDeviceId()) && TextUtils.isDigitsOnly(chatMessage.getDeviceId())) {
-                preTime = Long.parseLong(chatMessage.getDeviceId());
-            }
-            if (DateUtils.needShowTime(currentTime, preTime)) {
-                tvTime.setText(DateUtils.formatTime(currentTime, 1));
-                isShowTime = true;
-            }
-            if (isShowTime) {
-                tvTime.setVisibility(0);
-            } else {
-                tvTime.setVisibility(8);
-            }
-        } else {
-            // The first row always shows its time.
-            tvTime.setText(DateUtils.formatTime(currentTime, 1));
-            tvTime.setVisibility(0);
-        }
+        bindTime(tvTime, message, position, dataSource);
         // Listeners are recreated on every bind so that clicks report the message and position
         // this row now shows.
         mine_portrait.setOnClickListener(new EmptyClickListener2(this));

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.brinofen.phone.core.voice.DeviceListener$Reason;
+import com.brinofen.phone.core.voice.DeviceListener;
 
 import java.lang.ref.WeakReference;
 
@@ -29,7 +29,7 @@ public class AudioVideoCallHandler extends Handler {
         AudioVideoCallActivity activity = (AudioVideoCallActivity) activityRef.get();
         if (activity != null) {
             // Defaults used when obj carries no call id or reason.
-            DeviceListener$Reason reason = DeviceListener$Reason.UNKNOWN;
+            DeviceListener.Reason reason = DeviceListener.Reason.UNKNOWN;
             String callid = null;
             Bundle info = null;
             // obj is either a bare call id String or a Bundle with the call id and reason keys.
@@ -41,8 +41,8 @@ public class AudioVideoCallHandler extends Handler {
                     callid = info.getString("com.ccp.phone.callid");
                 }
                 if (info.containsKey("com.ccp.phone.reason")
-                        && (info.get("com.ccp.phone.reason") instanceof DeviceListener$Reason)) {
-                    reason = (DeviceListener$Reason)info.get("com.ccp.phone.reason");
+                        && (info.get("com.ccp.phone.reason") instanceof DeviceListener.Reason)) {
+                    reason = (DeviceListener.Reason)info.get("com.ccp.phone.reason");
                 }
             }
 

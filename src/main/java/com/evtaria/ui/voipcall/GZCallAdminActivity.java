@@ -32,11 +32,12 @@ public class GZCallAdminActivity extends CASActivity implements View.OnClickList
 	}
 
 	@Override
-	protected void onInfoReceived(BaseResponse response) {
+	protected void handleResponse(BaseResponse response) {
 
 	}
 
-	private void bindViews() {
+	@Override
+	public void onViewsBound() {
 		callOutButton = (Button) findViewById(R.id.gzcall_vioptalk_btn);
 		videoCallOutButton = (Button) findViewById(R.id.gzcall_vidoetalk_btn);
 
@@ -45,21 +46,21 @@ public class GZCallAdminActivity extends CASActivity implements View.OnClickList
 	}
 
 	@Override
-	public void setTitleText() {
-		super.setTitleText();
+	public void initTitle() {
+		super.initTitle();
 		// Runs after the base setup so this title replaces the default one.
-		titleText.setText(R.string.gzcall_gz_admin);
+		titleTextView.setText(R.string.gzcall_gz_admin);
 	}
 
 	@Override
-	protected int getLayoutResId() {
+	protected int getLayoutId() {
 		return R.layout.activity_gzcall;
 	}
 
 	@Override
 	public void onClick(View v) {
 		Intent intent = null;
-		// Only the two call buttons register this listener in bindViews, so one of these two cases
+		// Only the two call buttons register this listener in onViewsBound, so one of these two cases
 		// sets the intent.
 		switch (v.getId()) {
 		case R.id.gzcall_vioptalk_btn:
@@ -88,7 +89,7 @@ public class GZCallAdminActivity extends CASActivity implements View.OnClickList
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		bindViews();
+		// The buttons were bound in onViewsBound, called by super.onCreate.
 		readIntentExtras();
 	}
 }

@@ -45,6 +45,7 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 	 */
 	private boolean menuShown = false;
 	long lastClickTime = 0;
+	long currentClickTime = 0;
 	long lastResumeTime = 0;
 
 	final Runnable finishTask = new VideoCallInFinishTask(this);
@@ -83,11 +84,11 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 	private void initViews() {
 		// Every newly shown call starts as unanswered, which decides whether hangup rejects or
 		// releases it.
-		connected = false;
+		inCall = false;
 		setContentView(R.layout.sf_activity_incallvideo);
 	
 		phoneReceiver = new PhoneReceiver();
-		phoneReceiver.setListening(true);
+		phoneReceiver.setEnabled(true);
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
 		filter.addAction(Intent.ACTION_NEW_OUTGOING_CALL);
@@ -122,7 +123,7 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 		// Fixed buffer size used until onVideoSizeChanged or applyVideoSize reports the real
 		// stream size.
 		surfaceView.getHolder().setFixedSize(240, 320);
-		videoContainer = (RelativeLayout)findViewById(R.id.vvVideo);
+		localRendererLayout = (RelativeLayout)findViewById(R.id.vvVideo);
 		frameVideo = (FrameLayout)findViewById(R.id.flVideo);
 		
 		btnSwitchCamera = (Button)findViewById(R.id.btnSwitchCamera);
@@ -130,22 +131,22 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 		btnVoiceOnly = (Button)findViewById(R.id.btnVoiceOnly);
 		btnVoiceOnly.setOnClickListener(this);
 		
-		if(isVoipReady()) {
-			cameras = getVoipManager().getCameraInfo();
+		if(isDeviceAvailable()) {
+			cameras = getCurrentDevice().getCameraInfo();
 			if(cameras != null) {
 				cameraCount = cameras.length;
 			}
 			// With null camera info cameraCount stays 0 and the loop is skipped. Otherwise
-			// videoCameraId becomes the array position of the camera whose index is 1, and keeps
+			// cameraFacing becomes the array position of the camera whose index is 1, and keeps
 			// its previous value if no camera has that index.
 			for(int i=0; i<cameraCount; i++) {
 				if(cameras[i].index==1) {
-					videoCameraId = i;
-					applyCameraCaps(cameras[i].caps);
+					cameraFacing = i;
+					setCapability(cameras[i].caps);
 				}
 			}
 			
-			getVoipManager().setVideoView(surfaceView, null);
+			getCurrentDevice().setVideoView(surfaceView, null);
 		}
 		setupVideo();
 
@@ -155,14 +156,14 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 		tvCallHint = (TextView)findViewById(R.id.tvCallerHint);
 		layoutCallerInfo = (LinearLayout)findViewById(R.id.layoutCallerInfo);
 		ivCallerPhoto = (ImageView) findViewById(R.id.ivCallerPhoto);
-		String callerName = IMSQLManager.getInstance().getWoidByVoip(callerId);
-		String photoUrl = IMSQLManager.getInstance().getPhotoByVoip(callerId);
+		String callerName = IMSQLManager.getInstance().getFriendWoid(callerId);
+		String photoUrl = IMSQLManager.getInstance().getFriendPhoto(callerId);
 		// A remote photo URL takes priority over the photo stored for this caller. Both are read
 		// from the image cache under cache dir plus md5 of the URL.
-		if(!TextUtils.isEmpty(remotePhotoUrl))
+		if(!TextUtils.isEmpty(avatarPath))
 		{	try {
 			Bitmap bitmap = ImageCacheUtils.loadBitmap(ImageCacheUtils
-			.getCacheDir().concat(ImageCacheUtils.md5(remotePhotoUrl)));
+			.getCacheDir().concat(ImageCacheUtils.md5(avatarPath)));
 			if (bitmap != null) {
 				ivCallerPhoto.setImageBitmap(bitmap);
 			} else {
@@ -208,7 +209,7 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 		// The unlock button stays disabled until the posted task runs 4000 ms later, so repeated
 		// taps within that window send nothing.
 		getHandler().postDelayed(new VideoCallInEnableTask(this), 4000);
-		if (isVoipReady()) {
+		if (isDeviceAvailable()) {
 			ChatMessage message =  ChatMessage.createMessage(1, 0, callerId);
 			message.setRecipient("开锁");
 			message.setFilePath(String.valueOf(System.currentTimeMillis()));
@@ -216,7 +217,7 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 			message.setLocalPath("用户远程开锁");
 			
 			try {
-				String msgId = getVoipManager().sendInstanceMessage(callerId, "开锁", null, "用户远程开锁");
+				String msgId = getCurrentDevice().sendInstanceMessage(callerId, "开锁", null, "用户远程开锁");
 				// An empty message id marks the local message with index 2 and returns before the
 				// server unlock request. An exception falls through and the server request is
 				// still sent.
@@ -235,15 +236,15 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 
 	private void onCallEnded() {
 		try {
-			if (connected) {
-				recordCall(true, null, callEndTime-callStartTime,callerId);
+			if (inCall) {
+				saveCallRecord(true, null, callEndTime-callStartTime,callerId);
 				chronometer.stop();
-				connected = false;
+				inCall = false;
 				frameVideo.setVisibility(View.GONE);
 				tvStatus.setVisibility(View.VISIBLE);
 				btnSwitchCamera.setVisibility(View.GONE);
-				videoContainer.removeAllViews();
-				videoContainer.setVisibility(View.GONE);
+				localRendererLayout.removeAllViews();
+				localRendererLayout.setVisibility(View.GONE);
 				tvStatus.setText(R.string.call_ended);
 				// Finishing is delayed 3000 ms so the "call ended" status stays visible;
 				// onNewIntent cancels this task if another call arrives first.
@@ -252,7 +253,7 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 				// finish() does not return from this method, so the call is still recorded and the
 				// device check below still runs.
 				this.finish();
-				recordCall(false, null, callEndTime-callStartTime,callerId);
+				saveCallRecord(false, null, callEndTime-callStartTime,callerId);
 
 			}
 			
@@ -272,7 +273,7 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 	}
 
 	@Override
-	protected void onResponse(BaseResponse response) {
+	protected void handleResponse(BaseResponse response) {
 		String action = response.getMessage();
 		// Only a response whose message equals "1035" produces the unlock toast; all other
 		// responses are ignored here.
@@ -310,7 +311,7 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 		tvStatus.setVisibility(View.GONE);
 		btnSwitchCamera.setVisibility(View.VISIBLE);
 		btnAccept.setVisibility(View.GONE);
-		connected = true;
+		inCall = true;
 	}
 
 	final void toggleVideoDisplay() {
@@ -323,7 +324,7 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 			btnVideoToggle.setBackgroundResource(R.drawable.sf_theme_pinpoint_blue_mini_on_normal);
 		}
 		
-		if (isVoipReady()) {
+		if (isDeviceAvailable()) {
 			ChatMessage message =  ChatMessage.createMessage(1, 0, callerId);
 			message.setRecipient("用户控制设备视频显示");
 			message.setFilePath(String.valueOf(System.currentTimeMillis()));
@@ -331,7 +332,7 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 			message.setLocalPath("用户控制设备视频显示");
 			
 			try {
-				String msgId = getVoipManager().sendInstanceMessage(callerId, "用户控制设备视频显示", null, "用户控制设备视频显示");
+				String msgId = getCurrentDevice().sendInstanceMessage(callerId, "用户控制设备视频显示", null, "用户控制设备视频显示");
 				if(TextUtils.isEmpty(msgId))
 				{
 					message.setIndex(2);
@@ -361,15 +362,15 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 			break;
 		case R.id.btnHangup1:
 		case R.id.btnIncomingTransfer://挂断电话
-			hangup();
+			hangUp();
 			break;
 		case R.id.btnIncomingCall:
 		case R.id.btnAccept://接电话
 			try{
 				// Exceptions are swallowed; the in-call UI is switched only when onCallAnswered
 				// arrives.
-				if(isVoipReady() && callId != null) {
-					getVoipManager().acceptCall(callId);
+				if(isDeviceAvailable() && callId != null) {
+					getCurrentDevice().acceptCall(callId);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -388,16 +389,16 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 			
 			btnSwitchCamera.setEnabled(false);
 			// Cycles through cameras, e.g. with two cameras 0 goes to 1 and back to 0.
-			cameraPos = ((cameraPos+1) % cameraCount);
-			applyCameraCaps(cameras[cameraPos].caps);
-			if(isVoipReady()) {
-				getVoipManager().selectCamera(cameraPos, cameraMode, 15, Rotate.Rotate_Auto, false);
-				if(cameraPos==1){//后置摄像头为1
-					videoCameraId =1;
+			cameraIndex = ((cameraIndex+1) % cameraCount);
+			setCapability(cameras[cameraIndex].caps);
+			if(isDeviceAvailable()) {
+				getCurrentDevice().selectCamera(cameraIndex, capabilityIndex, 15, Rotate.Rotate_Auto, false);
+				if(cameraIndex==1){//后置摄像头为1
+					cameraFacing =1;
 					Toast.makeText(this, R.string.video_camera_back, Toast.LENGTH_SHORT).show();
 				}else
 				{
-					videoCameraId =0;
+					cameraFacing =0;
 					Toast.makeText(this, R.string.video_camera, Toast.LENGTH_SHORT).show();
 				}
 				
@@ -405,11 +406,11 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 			btnSwitchCamera.setEnabled(true);
 			break;
 		case R.id.btnVoiceOnly://视频转语音
-			if(isVoipReady()) {
+			if(isDeviceAvailable()) {
 				// The call type is changed only if it is not already voice, but the video view is
 				// hidden either way.
-				if(getVoipManager().getCallType(callId) != CallType.VOICE)
-					getVoipManager().updateCallType(callId, CallType.VOICE);
+				if(getCurrentDevice().getCallType(callId) != CallType.VOICE)
+					getCurrentDevice().updateCallType(callId, CallType.VOICE);
 				surfaceView.setVisibility(View.INVISIBLE);
 			}
 			break;
@@ -418,7 +419,7 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 			break;
 		case R.id.btnHangup:
 			btnHangup2.setEnabled(false);
-			hangup();
+			hangUp();
 			break;
 		default:
 			break;
@@ -432,7 +433,7 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 		this.intent = getIntent();
 		parseIntent(intent);
 		initViews();
-		registerIntentActions(new String[]{"com.evtaria.intent.CASIntent.INTENT_P2P_ENABLED"});
+		registerActionReceiver(new String[]{"com.evtaria.intent.CASIntent.INTENT_P2P_ENABLED"});
 	}
 
 	@Override
@@ -444,7 +445,7 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 		videoHidden = false;
 		btnVideoToggle = null;
 		unregisterReceiver(phoneReceiver);
-		phoneReceiver.setListening(false);
+		phoneReceiver.setEnabled(false);
 	}
 
 	private void parseIntent(Intent intent) {
@@ -485,7 +486,7 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 		// Only an unanswered screen is replaced by a new incoming call; while a call is connected
 		// the new intent is ignored. The pending finishTask is removed first so the delayed finish
 		// of the previous call cannot close the new one.
-		if(connected == false) {
+		if(inCall == false) {
 			if(getHandler() != null) {
 				getHandler().removeCallbacks(finishTask);
 			}
@@ -509,13 +510,13 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 		tvTitle = null;
 		tvName = null;
 		tvPhone = null;
-		if(isVoipReady()) {
+		if(isDeviceAvailable()) {
 			// Mute and speaker are switched off in the engine if they were on; the muted and
 			// speakerOn flags are not changed here.
 			if(muted)
-				getVoipManager().setMute(!muted);
+				getCurrentDevice().setMute(!muted);
 			if(speakerOn)
-				getVoipManager().enableLoudsSpeaker(!speakerOn);
+				getCurrentDevice().enableLoudsSpeaker(!speakerOn);
 		}
 		phoneNumber = null;
 	}
@@ -550,11 +551,11 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 	}
 
 	@Override
-	protected void handleMessage(Message msg) {
-		super.handleMessage(msg);
+	protected void onCustomMessage(Message msg) {
+		super.onCustomMessage(msg);
 		switch(msg.what) {
 		case 8212:
-			hangup();
+			hangUp();
 			break;
 		default:
 			break;
@@ -603,23 +604,23 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 	}
 
 	@Override
-	protected void hangup() {
-		super.hangup();
+	protected void hangUp() {
+		super.hangUp();
 		layoutActions.setVisibility(View.GONE);
 		try {
 			// An answered call is released and the screen waits for onCallReleased. An unanswered
 			// one is rejected and the screen closes at once.
-			if (connected) {
-				if(isVoipReady() && callId != null) {
-					getVoipManager().releaseCall(callId);
+			if (inCall) {
+				if(isDeviceAvailable() && callId != null) {
+					getCurrentDevice().releaseCall(callId);
 				}
 			} else {
-				if(isVoipReady() && callId != null) 
-					getVoipManager().rejectCall(callId, 3);
+				if(isDeviceAvailable() && callId != null) 
+					getCurrentDevice().rejectCall(callId, 3);
 				finish();
 			}
 			CasLog.debug(CasLog.getTag(VideoCallInActivity.class),
-					"[CallInActivity] call stop isConnect: " + connected);
+					"[CallInActivity] call stop isConnect: " + inCall);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -629,7 +630,7 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 	protected void onCallRinging(String callId) {
 		super.onCallRinging(callId);
 		// Voice-only calls keep the video view hidden and disable the camera and voice buttons.
-		if(getVoipManager().getCallType(callId) == CallType.VOICE) {
+		if(getCurrentDevice().getCallType(callId) == CallType.VOICE) {
 			showVoiceOnly();
 		} else {
 			surfaceView.setVisibility(View.VISIBLE);
@@ -661,7 +662,7 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 			// loudspeaker on; other types switch to the audio call layout.
 			if (callType == CallType.VIDEO) {
 				showVideoCall();
-				getVoipManager().enableLoudsSpeaker(true);// 接听扬声器
+				getCurrentDevice().enableLoudsSpeaker(true);// 接听扬声器
 			} else {
 				parseIntent(intent);
 				showCallView();
@@ -679,7 +680,7 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 	public void showCallView() {
 		CasLog.debug(CasLog.getTag(VideoCallInActivity.class),
 				"[CallInActivity] initCallHold.收到呼叫连接，初始化通话界面.");
-		connected = true;
+		inCall = true;
 		// Replaces the whole layout; views found earlier, such as surfaceView, are no longer on
 		// screen.
 		setContentView(R.layout.sl_call_calling_big);

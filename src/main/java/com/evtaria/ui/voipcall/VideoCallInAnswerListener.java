@@ -16,7 +16,7 @@ class VideoCallInAnswerListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The button is disabled first, so a second tap cannot start another hangUp.
-        activity.hangUpButton.setEnabled(false);
+        activity.btnHangup2.setEnabled(false);
         activity.hangUp();
     }
 }

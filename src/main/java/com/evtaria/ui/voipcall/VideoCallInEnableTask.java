@@ -13,7 +13,7 @@ class VideoCallInEnableTask implements Runnable {
 
     @Override
     public void run() {
-        // Only re-enables the button; whoever disabled lockedButton must post this.
-        activity.lockedButton.setEnabled(true);
+        // Only re-enables the button; whoever disabled btnUnlock must post this.
+        activity.btnUnlock.setEnabled(true);
     }
 }

@@ -20,11 +20,11 @@ class VideoCallInThrottledClickListener implements View.OnClickListener {
         // one, so taps at 0 s, 4 s and 8 s run only the first.
         if (activity.lastClickTime == 0) {
             activity.lastClickTime = System.currentTimeMillis();
-            activity.performClickAction();
+            activity.toggleVideoDisplay();
         } else {
             if ((activity.currentClickTime - activity.lastClickTime) > 6 * 1000) {
                 activity.lastClickTime = System.currentTimeMillis();
-                activity.performClickAction();
+                activity.toggleVideoDisplay();
             } else {
                 activity.lastClickTime = System.currentTimeMillis();
                 ToastUtil.showToast("请稍后再点击");

@@ -22,9 +22,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.CCP.phone.CameraInfo;
-import com.brinofen.phone.core.voice.Device$CallType;
-import com.brinofen.phone.core.voice.Device$Rotate;
-import com.brinofen.phone.core.voice.DeviceListener$Reason;
+import com.brinofen.phone.core.voice.Device;
+import com.brinofen.phone.core.voice.DeviceListener;
 import com.evtaria.R;
 import com.evtaria.broadcastreceiver.PhoneReceiver;
 import com.evtaria.database.IMSQLManager;
@@ -125,7 +124,7 @@ public class VideoCallOutActivity extends AudioVideoCallActivity implements View
         hangupLayout = (LinearLayout) findViewById(R.id.id_incall_hangup_komori_ui);
         // These inherited flags are set before initViews and prepareCall run below.
         this.isIncoming = false;
-        this.callType = Device$CallType.VIDEO;
+        this.callType = Device.CallType.VIDEO;
 
         // initialize call out view
         initViews();
@@ -134,10 +133,10 @@ public class VideoCallOutActivity extends AudioVideoCallActivity implements View
         loadCallExtras();
 
         // 获取当前设备的摄像头信息
-        if (isDeviceReady()) {
+        if (isDeviceAvailable()) {
             // If the device is not ready, cameras stays null and cameraCount stays 0, so the loop
             // below is skipped.
-            cameras = getDevice().getCameraInfo();
+            cameras = getCurrentDevice().getCameraInfo();
         }
         if(cameras != null){
             cameraCount = cameras.length;
@@ -153,10 +152,10 @@ public class VideoCallOutActivity extends AudioVideoCallActivity implements View
         }
         prepareCall();
         // make a call
-        if (isDeviceReady()) {
+        if (isDeviceAvailable()) {
             // callId stays null when the device is not ready, which leads to the failure branch
             // below.
-            callId = getDevice().makeCall(Device$CallType.VIDEO, sipAccount);
+            callId = getCurrentDevice().makeCall(Device.CallType.VIDEO, sipAccount);
         }
         // An empty callId means no call was placed, so the user gets a toast and the screen
         // closes.
@@ -166,7 +165,7 @@ public class VideoCallOutActivity extends AudioVideoCallActivity implements View
             finish();
         } else {
             // The action is registered only after a call was actually placed.
-            registerActions(new String[]{"com.evtaria.intent.CASIntent.INTENT_P2P_ENABLED"});
+            registerActionReceiver(new String[]{"com.evtaria.intent.CASIntent.INTENT_P2P_ENABLED"});
         }
     }
 
@@ -224,7 +223,7 @@ public class VideoCallOutActivity extends AudioVideoCallActivity implements View
                 } else {
                     // With no manager name, the label falls back to the woid looked up by the SIP
                     // account.
-                    String woid = IMSQLManager.closeDatabase().getWoidByVoip(sipAccount);
+                    String woid = IMSQLManager.getInstance().getFriendWoid(sipAccount);
                     managerView.setText(woid);
                 }
                 
@@ -240,8 +239,8 @@ public class VideoCallOutActivity extends AudioVideoCallActivity implements View
 
                 if (sipAccount == null) {
                     finish();
-                } else {
-                    getDevice().enableLoudsSpeaker(true);
+                } else if (isDeviceAvailable()) {
+                    getCurrentDevice().enableLoudsSpeaker(true);
                     CasLog.debug(CasLog.getTag(VideoCallOutActivity.class),
 						"Voip call number is : "+phoneNumber +" sip account : "+sipAccount);
                 }
@@ -292,9 +291,9 @@ public class VideoCallOutActivity extends AudioVideoCallActivity implements View
         voiceSwitchButton = (Button) findViewById(R.id.videochat_convert_voice_button);
         voiceSwitchButton.setOnClickListener(this);
 
-        if (isDeviceReady()) {
+        if (isDeviceAvailable()) {
             // 设置本地 preview
-            getDevice().setVideoView(localVideoView, null);
+            getCurrentDevice().setVideoView(localVideoView, null);
 
         }
 
@@ -321,7 +320,7 @@ public class VideoCallOutActivity extends AudioVideoCallActivity implements View
     }
 
     @Override
-    protected void onCallInfo(BaseResponse callInfo) {
+    protected void handleResponse(BaseResponse callInfo) {
 
     }
 
@@ -332,7 +331,7 @@ public class VideoCallOutActivity extends AudioVideoCallActivity implements View
 	}
 
 	@Override
-	protected void onCallFailed(String callId, DeviceListener$Reason reason) {
+	protected void onCallFailed(String callId, DeviceListener.Reason reason) {
 		super.onCallFailed(callId, reason);
         CasLog.debug(CasLog.getTag(VideoCallOutActivity.class), "[VideoCallOutActivity] handleMessage: voip on call makecall failed!!");
 		// Failures reported for any other call id are ignored.
@@ -345,7 +344,7 @@ public class VideoCallOutActivity extends AudioVideoCallActivity implements View
 	protected void onCallMediaChanged(String callId) {
 		super.onCallMediaChanged(callId);
 		// If the remote side changed the call to voice, the UI switches to the voice layout.
-		if (getDevice().getCallType(callId) == Device$CallType.VOICE) {
+		if (getCurrentDevice().getCallType(callId) == Device.CallType.VOICE) {
 			switchToVoiceView();
 		} else {
 			localVideoView.setVisibility(View.VISIBLE);
@@ -380,7 +379,7 @@ public class VideoCallOutActivity extends AudioVideoCallActivity implements View
             // Message 11 comes back through the handler into onCustomMessage.
             getCallHandler().sendMessage(getCallHandler().obtainMessage(11));
         }
-        getDevice().enableLoudsSpeaker(true);
+        getCurrentDevice().enableLoudsSpeaker(true);
 	}
 
 	@Override
@@ -390,8 +389,8 @@ public class VideoCallOutActivity extends AudioVideoCallActivity implements View
         CasLog.debug(CasLog.getTag(VideoCallOutActivity.class), "[VideoActivity] onClick: Voip talk hand up, CurrentCallId "+callId);
 		// Errors from releaseCall are swallowed so the UI teardown still runs.
 		try {
-			if (null != callId && isDeviceReady()) {
-				getDevice().releaseCall(callId);
+			if (null != callId && isDeviceAvailable()) {
+				getCurrentDevice().releaseCall(callId);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -488,7 +487,7 @@ public class VideoCallOutActivity extends AudioVideoCallActivity implements View
 	/**
 	 * 通话结束处理
 	 */
-	private void handleCallEnded(DeviceListener$Reason reason) {
+	private void handleCallEnded(DeviceListener.Reason reason) {
         try {
             // The record is saved with the failure reason, using the same duration fields as a
             // normal release.
@@ -507,25 +506,25 @@ public class VideoCallOutActivity extends AudioVideoCallActivity implements View
             // The screen closes after 3 s, except for DECLINED or BUSY, where the finish is
             // cancelled so the message stays.
             getCallHandler().postDelayed(finishTask, 3000);
-            if (reason == DeviceListener$Reason.DECLINED || reason == DeviceListener$Reason.BUSY) {
+            if (reason == DeviceListener.Reason.DECLINED || reason == DeviceListener.Reason.BUSY) {
 
                 getCallHandler().removeCallbacks(finishTask);
                 statusText.setText("对方已拒接，视频通话结束");
-            } else if (reason == DeviceListener$Reason.CALLMISSED) {
+            } else if (reason == DeviceListener.Reason.CALLMISSED) {
 
                 statusText.setText(getString(R.string.video_status_call_missed));
-            } else if (reason == DeviceListener$Reason.MAINACCOUNTPAYMENT) {
+            } else if (reason == DeviceListener.Reason.MAINACCOUNTPAYMENT) {
 
                 statusText.setText(getString(R.string.video_status_main_payment));
-            } else if (reason == DeviceListener$Reason.UNKNOWN) {
+            } else if (reason == DeviceListener.Reason.UNKNOWN) {
 
                 statusText.setText(getString(R.string.app_normal));
-            } else if (reason == DeviceListener$Reason.NOTRESPONSE) {
+            } else if (reason == DeviceListener.Reason.NOTRESPONSE) {
 
                 statusText.setText(getString(R.string.video_status_call_not_response));
-            } else if (reason == DeviceListener$Reason.VERSIONNOTSUPPORT) {
+            } else if (reason == DeviceListener.Reason.VERSIONNOTSUPPORT) {
             	statusText.setText(getString(R.string.video_status_version_not_support));
-            } else if (reason == DeviceListener$Reason.OTHERVERSIONNOTSUPPORT) {
+            } else if (reason == DeviceListener.Reason.OTHERVERSIONNOTSUPPORT) {
             	statusText.setText(getString(R.string.video_status_other_version_not_support));
             } else {
                 // Reasons not handled above get their text from showFailureReason.
@@ -539,16 +538,16 @@ public class VideoCallOutActivity extends AudioVideoCallActivity implements View
     /**
      * 显示呼叫失败原因
      */
-    private void showFailureReason(DeviceListener$Reason reason) {
-        if (reason == DeviceListener$Reason.AUTHADDRESSFAILED) {
+    private void showFailureReason(DeviceListener.Reason reason) {
+        if (reason == DeviceListener.Reason.AUTHADDRESSFAILED) {
             statusText.setText(getString(R.string.video_status_failure_authaddress));
-        } else if (reason == DeviceListener$Reason.MAINACCOUNTPAYMENT) {
+        } else if (reason == DeviceListener.Reason.MAINACCOUNTPAYMENT) {
             statusText.setText(getString(R.string.video_status_failure_maincallpayment));
-        } else if (reason == DeviceListener$Reason.MAINACCOUNTINVALID) {
+        } else if (reason == DeviceListener.Reason.MAINACCOUNTINVALID) {
             statusText.setText(getString(R.string.video_status_failure_mainaccountinvalid));
-        } else if (reason == DeviceListener$Reason.CALLERSAMECALLED) {
+        } else if (reason == DeviceListener.Reason.CALLERSAMECALLED) {
             statusText.setText(getString(R.string.video_status_failure_samecaller));
-        } else if (reason == DeviceListener$Reason.SUBACCOUNTPAYMENT) {
+        } else if (reason == DeviceListener.Reason.SUBACCOUNTPAYMENT) {
             statusText.setText(getString(R.string.video_status_failure_subaccountpayment));
         } else {
             statusText.setText(getString(R.string.video_status_call_failed));
@@ -577,8 +576,8 @@ public class VideoCallOutActivity extends AudioVideoCallActivity implements View
 			// get capabilities
 			setCapability(cameras[cameraIndex].caps);
 			// set capabilities
-			if (isDeviceReady()) {
-				getDevice().selectCamera(cameraIndex, capabilityIndex, 15, Device$Rotate.Rotate_Auto, false);
+			if (isDeviceAvailable()) {
+				getCurrentDevice().selectCamera(cameraIndex, capabilityIndex, 15, Device.Rotate.Rotate_Auto, false);
 				// Index 1 is announced as the front camera, any other index as the back camera.
 				if (cameraIndex == 1) {
 					cameraFacing = 1;
@@ -592,11 +591,11 @@ public class VideoCallOutActivity extends AudioVideoCallActivity implements View
 			break;
 			// 语音通话
 			case R.id.videochat_convert_voice_button:
-				if (isDeviceReady()) {
+				if (isDeviceAvailable()) {
 					// The call type is updated only if it is not already voice. The preview is
 					// hidden either way.
-					if(getDevice().getCallType(callId) != Device$CallType.VOICE) {
-						getDevice().updateCallType(callId, Device$CallType.VOICE);
+					if(getCurrentDevice().getCallType(callId) != Device.CallType.VOICE) {
+						getCurrentDevice().updateCallType(callId, Device.CallType.VOICE);
 						switchToVoiceView();
 					}
 					localVideoView.setVisibility(View.INVISIBLE);

@@ -5,6 +5,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.evtaria.R;
+import com.evtaria.utils.NotificationUtils;
 
 class DownloadHandler extends Handler {
     final DownloadTask task;

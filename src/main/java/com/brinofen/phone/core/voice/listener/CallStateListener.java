@@ -1,7 +1,7 @@
 package com.brinofen.phone.core.voice.listener;
 
 import com.brinofen.phone.core.voice.model.CallResult;
-import com.brinofen.phone.core.voice.model.config.Settings;
+import com.brinofen.phone.core.voice.c.b.i;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface CallStateListener {
 
-	void onConfigUpdated(Settings config);
+	void onConfigUpdated(i config);
 
 	void onCallStarted(CallResult callResult, String callId);
 

@@ -1,10 +1,11 @@
 package com.brinofen.phone.core.voice.listener;
 
 import com.brinofen.phone.core.voice.model.CallResult;
-import com.brinofen.phone.core.voice.model.message.Notification2;
+import com.brinofen.phone.core.voice.c.c.l;
 
 public interface ControlListener {
 
+	// the SDK's voice-message playback finished
 	void onReady();
 
 	/**
@@ -12,13 +13,17 @@ public interface ControlListener {
 	 */
 	void onVolumeChanged(double volume);
 
+	// the voice recording reached its time limit
 	void onTimeChanged(long time);
 
-	void onSoundCompleted(Notification2 notification);
+	// an instant message or group notice arrived
+	void onSoundCompleted(l notification);
 
 	void onCallReleased(CallResult callResult);
 
-	void onCallEvent(CallResult callResult, Notification2 notification);
+	// the send result of a message
+	void onCallEvent(CallResult callResult, l notification);
 
+	// the download result of an attachment; error is the local path
 	void onCallError(CallResult callResult, String error);
 }

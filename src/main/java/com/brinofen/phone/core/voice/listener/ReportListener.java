@@ -1,7 +1,7 @@
 package com.brinofen.phone.core.voice.listener;
 
 import com.brinofen.phone.core.voice.model.CallResult;
-import com.brinofen.phone.core.voice.model.report.Event;
+import com.brinofen.phone.core.voice.c.d.h;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ public interface ReportListener {
 	/**
 	 * onReportReceived is the only callback without a CallResult, so it carries no status code.
 	 */
-	void onReportReceived(Event event);
+	void onReportReceived(h event);
 
 	void onSessionClosed(CallResult callResult);
 

@@ -3,7 +3,7 @@ package com.brinofen.phone.core.voice.audio.effect;
 import android.media.AudioRecord;
 import android.os.Build;
 
-import com.brinofen.phone.core.voice.util.LogUtil;
+import com.brinofen.phone.core.voice.util.Logger;
 import com.brinofen.phone.core.voice.util.VersionUtil;
 
 /**
@@ -25,13 +25,13 @@ public class AudioPreProcess {
 	 * @return whether the effects were enabled
 	 */
 	public boolean init(AudioRecord audioRecord) {
-		LogUtil.info("SDK_DEVICE", "[AudioPreProcess - init] The current SDK version number " + android.os.Build.VERSION.SDK_INT);
+		Logger.info("SDK_DEVICE", "[AudioPreProcess - init] The current SDK version number " + android.os.Build.VERSION.SDK_INT);
 
 		// The effect classes exist only from API 16; below that, nothing is created and the
 		// current flag is returned unchanged.
 		if (VersionUtil.isSdkAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
 			if(audioRecord == null){
-				LogUtil.info("SDK_DEVICE", "[AudioPreProcess - init] AudioRecord is " + audioRecord);
+				Logger.info("SDK_DEVICE", "[AudioPreProcess - init] AudioRecord is " + audioRecord);
 			} else {
 				echoCanceler = new EchoCanceler(audioRecord);
 				// enabled is never reset here, so only the first init that finds a canceler

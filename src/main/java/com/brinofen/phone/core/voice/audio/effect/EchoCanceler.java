@@ -5,7 +5,7 @@ import android.media.AudioRecord;
 import android.media.audiofx.AcousticEchoCanceler;
 import android.media.audiofx.AudioEffect;
 
-import com.brinofen.phone.core.voice.util.LogUtil;
+import com.brinofen.phone.core.voice.util.Logger;
 
 @TargetApi(16)
 public class EchoCanceler {
@@ -27,14 +27,14 @@ public class EchoCanceler {
 			if (canceler != null) {
 				int code = canceler.setEnabled(true);
 				if (code != AudioEffect.SUCCESS) {
-					LogUtil.info("SDK_DEVICE",
+					Logger.info("SDK_DEVICE",
 							"[CCPAcousticEchoCanceler - setEnable] CCPAcousticEchoCanceler setEnable failed "
 									+ code);
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			LogUtil.error("SDK_DEVICE",
+			Logger.error("SDK_DEVICE",
 					"[CCPAcousticEchoCanceler - setEnable] Enable Error "
 							+ e.getLocalizedMessage());
 		}

@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.media.audiofx.AudioEffect;
 import android.media.audiofx.AutomaticGainControl;
 
-import com.brinofen.phone.core.voice.util.LogUtil;
+import com.brinofen.phone.core.voice.util.Logger;
 
 @TargetApi(16)
 public class GainControl {
@@ -20,14 +20,14 @@ public class GainControl {
 			if (agc != null) {
 				int code = agc.setEnabled(true);
 				if (code != AudioEffect.SUCCESS) {
-					LogUtil.info("SDK_DEVICE",
+					Logger.info("SDK_DEVICE",
 							"[CCPAutomaticGainControl - setEnable] CCPAutomaticGainControl setEnable failed "
 									+ code);
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			LogUtil.error("SDK_DEVICE",
+			Logger.error("SDK_DEVICE",
 					"[CCPAutomaticGainControl - setEnable] Enable Error "
 							+ e.getLocalizedMessage());
 		}

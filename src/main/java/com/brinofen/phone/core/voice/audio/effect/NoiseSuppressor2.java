@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.media.audiofx.AudioEffect;
 import android.media.audiofx.NoiseSuppressor;
 
-import com.brinofen.phone.core.voice.util.LogUtil;
+import com.brinofen.phone.core.voice.util.Logger;
 
 @TargetApi(16)
 public class NoiseSuppressor2 {
@@ -20,12 +20,12 @@ public class NoiseSuppressor2 {
 			if (suppressor != null) {
 				int code = suppressor.setEnabled(true);
 				if (code != AudioEffect.SUCCESS) {
-					LogUtil.info("SDK_DEVICE", "[CCPNoiseSuppressor - setEnable] CCPNoiseSuppressor setEnable failed "+code);
+					Logger.info("SDK_DEVICE", "[CCPNoiseSuppressor - setEnable] CCPNoiseSuppressor setEnable failed "+code);
 				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			LogUtil.error("SDK_DEVICE", "[CCPNoiseSuppressor - setEnable] Enable Error "
+			Logger.error("SDK_DEVICE", "[CCPNoiseSuppressor - setEnable] Enable Error "
 					+ e.getLocalizedMessage());
 		}
 	}

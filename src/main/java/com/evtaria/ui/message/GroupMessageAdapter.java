@@ -1,0 +1,126 @@
+package com.evtaria.ui.message;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.evtaria.core.group.ChatMessage;
+import com.evtaria.utils.BitmapUtils;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.List;
+
+/**
+ * Draws a picture or file message (type 2) on the left (received, index 3) or the right. A file
+ * that decodes as an image shows as a thumbnail, any other file by its name; a tap opens it
+ * (BaseViewProvider.onMessageClick).
+ */
+public class GroupMessageAdapter extends BaseViewProvider {
+    private static final int THUMBNAIL_SIZE = 120;
+
+    public GroupMessageAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return ResourceHelper.getLayoutId(this.context, "rc_item_image_conversation");
+    }
+
+    void onItemLongClick(ChatMessage message) {
+        onMessageLongClick(message);
+    }
+
+    @Override
+    public View bindView(View convertView, ViewHolder holder, Object item, int position, List dataSource) {
+        ChatMessage message = (ChatMessage) item;
+        TextView tvTime = (TextView) holder.findView(convertView, "conversation_message_time_tv");
+        LinearLayout ll_left = (LinearLayout) holder.findView(convertView, "text_left_layout_layout");
+        LinearLayout ll_right = (LinearLayout) holder.findView(convertView, "text_right_layout_layout");
+        ImageView ivOtherAvatar = (ImageView) holder.findView(convertView, "conversation_message_other_portrait");
+        ImageView mine_portrait = (ImageView) holder.findView(convertView, "conversation_message_self_portrait");
+        ImageView leftImage = (ImageView) holder.findView(convertView, "imageview");
+        TextView leftFileName = (TextView) holder.findView(convertView, "conversation_message_left_tv");
+        ImageView rightImage = (ImageView) holder.findView(convertView, "imageview_right");
+        TextView rightFileName = (TextView) holder.findView(convertView, "conversation_message_right_tv");
+        ImageView ivFailed = (ImageView) holder.findView(convertView, "conversation_message_send_failed");
+        ProgressBar pbSending = (ProgressBar) holder.findView(convertView, "conversation_message_progressbar");
+
+        bindAvatars(ivOtherAvatar, mine_portrait, message.getContent());
+        message.setStatus(position);
+        bindTime(tvTime, message, position, dataSource);
+
+        mine_portrait.setOnClickListener(new EmptyClickListener(this));
+        leftImage.setOnClickListener(new GroupItemClickListener(this, message));
+        leftImage.setOnLongClickListener(new GroupItemLongClickListener(this, message));
+        leftFileName.setOnClickListener(new GroupItemClickListener(this, message));
+        leftFileName.setOnLongClickListener(new ItemLongClickListener(this, message));
+        rightImage.setOnClickListener(new GroupItemSelectListener(this, message));
+        rightImage.setOnLongClickListener(new GroupItemHoldListener(this, message));
+        rightFileName.setOnClickListener(new GroupItemSelectListener(this, message));
+        rightFileName.setOnLongClickListener(new GroupItemHoldListener(this, message));
+        ivFailed.setOnClickListener(new ItemClickListener(this, message, position));
+
+        ImageView image;
+        TextView fileName;
+        if (message.getIndex() == 3) {
+            ll_left.setVisibility(View.VISIBLE);
+            ll_right.setVisibility(View.GONE);
+            ivOtherAvatar.setVisibility(View.VISIBLE);
+            mine_portrait.setVisibility(View.GONE);
+            image = leftImage;
+            fileName = leftFileName;
+        } else {
+            ll_left.setVisibility(View.GONE);
+            ll_right.setVisibility(View.VISIBLE);
+            ivOtherAvatar.setVisibility(View.INVISIBLE);
+            mine_portrait.setVisibility(View.VISIBLE);
+            image = rightImage;
+            fileName = rightFileName;
+        }
+        Bitmap thumbnail = loadThumbnail(message.getTitle());
+        if (thumbnail != null) {
+            image.setImageBitmap(thumbnail);
+            image.setVisibility(View.VISIBLE);
+            fileName.setVisibility(View.GONE);
+        } else {
+            image.setVisibility(View.GONE);
+            fileName.setVisibility(View.VISIBLE);
+            fileName.setText(TextUtils.isEmpty(message.getRecipient()) ? message.getTitle()
+                    : message.getRecipient());
+        }
+
+        // Own messages: index 0 sending, 1 sent, 2 failed (tap to resend).
+        ivFailed.setVisibility(View.GONE);
+        pbSending.setVisibility(View.GONE);
+        if (message.getIndex() == 0) {
+            pbSending.setVisibility(View.VISIBLE);
+        } else if (message.getIndex() == 2) {
+            ivFailed.setVisibility(View.VISIBLE);
+        }
+        return convertView;
+    }
+
+    /**
+     * The local file (the message title) as a thumbnail, or null when it is missing or not an
+     * image.
+     */
+    private Bitmap loadThumbnail(String path) {
+        if (TextUtils.isEmpty(path) || !new File(path).exists()) {
+            return null;
+        }
+        try {
+            return BitmapUtils.createThumbnail(context, Uri.fromFile(new File(path)),
+                    THUMBNAIL_SIZE, THUMBNAIL_SIZE);
+        } catch (FileNotFoundException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.evtaria.ui.message;
+
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.evtaria.core.group.ChatMessage;
+import com.evtaria.utils.AudioPlayer;
+
+import java.util.List;
+
+/**
+ * Draws a voice message (type 3) on the left (received, index 3) or the right with its length in
+ * seconds. A tap plays the file (the message title) and animates the bubble's icon until playback
+ * ends; starting another message stops the one playing.
+ */
+public class VoiceMessageAdapter extends BaseViewProvider {
+    /** Animation of the playing received (left) message. */
+    AnimationDrawable audioAnimation;
+    /** Animation of the playing own (right) message. */
+    AnimationDrawable voiceAnimation;
+    /** Row being played, -1 when none. */
+    int playingPosition = -1;
+    private final PlaybackFinishListener finishListener = new PlaybackFinishListener(this);
+
+    public VoiceMessageAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return ResourceHelper.getLayoutId(this.context, "rc_item_voice_conversation");
+    }
+
+    /**
+     * Called before a new playback: stops the current one and its animation, and has the player
+     * report the end of the new one.
+     */
+    void startVoice(AudioPlayer player, int position, AnimationDrawable previous) {
+        if (player.isPlaying()) {
+            player.stop();
+        }
+        stopAnimation(previous);
+        player.setOnPlayFinishedListener(finishListener);
+    }
+
+    /**
+     * Stops the given animation and both playing animations and shows their first frame.
+     */
+    void stopAnimation(AnimationDrawable animation) {
+        AnimationDrawable[] animations = { animation, audioAnimation, voiceAnimation };
+        for (AnimationDrawable a : animations) {
+            if (a != null) {
+                a.stop();
+                a.selectDrawable(0);
+            }
+        }
+    }
+
+    @Override
+    public View bindView(View convertView, ViewHolder holder, Object item, int position, List dataSource) {
+        ChatMessage message = (ChatMessage) item;
+        TextView tvTime = (TextView) holder.findView(convertView, "conversation_message_time_tv");
+        LinearLayout ll_left = (LinearLayout) holder.findView(convertView, "text_left_layout_layout");
+        LinearLayout ll_right = (LinearLayout) holder.findView(convertView, "text_right_layout_layout");
+        ImageView ivOtherAvatar = (ImageView) holder.findView(convertView, "conversation_message_other_portrait");
+        ImageView mine_portrait = (ImageView) holder.findView(convertView, "conversation_message_self_portrait");
+        View leftBubble = holder.findView(convertView, "left_message_bubble_layout");
+        ImageView leftVoice = (ImageView) holder.findView(convertView, "conversation_message_voice_left");
+        TextView leftLength = (TextView) holder.findView(convertView, "conversation_message_left_voice_length");
+        View rightBubble = holder.findView(convertView, "right_message_bubble_layout");
+        ImageView rightVoice = (ImageView) holder.findView(convertView, "conversation_message_voice_right");
+        TextView rightLength = (TextView) holder.findView(convertView, "conversation_message_right_voice_length");
+        ImageView ivFailed = (ImageView) holder.findView(convertView, "conversation_message_send_failed");
+        ProgressBar pbSending = (ProgressBar) holder.findView(convertView, "conversation_message_progressbar");
+
+        bindAvatars(ivOtherAvatar, mine_portrait, message.getContent());
+        message.setStatus(position);
+        bindTime(tvTime, message, position, dataSource);
+
+        leftBubble.setOnClickListener(new AudioPlayClickListener(this, message, position, leftVoice));
+        leftBubble.setOnLongClickListener(new AudioLongClickListener(this, message));
+        rightBubble.setOnClickListener(new VoicePlayClickListener(this, message, position, rightVoice));
+        rightBubble.setOnLongClickListener(new VoiceLongClickListener(this, message));
+        ivFailed.setOnClickListener(new ItemCallbackClickListener(this, message, position));
+
+        // The length is stored in ms; it is shown in whole seconds, rounded up.
+        String length = ((message.getTime() + 999L) / 1000L) + "\"";
+        ivFailed.setVisibility(View.GONE);
+        pbSending.setVisibility(View.GONE);
+        if (message.getIndex() == 3) {
+            ll_left.setVisibility(View.VISIBLE);
+            ll_right.setVisibility(View.GONE);
+            ivOtherAvatar.setVisibility(View.VISIBLE);
+            mine_portrait.setVisibility(View.GONE);
+            leftLength.setText(length);
+        } else {
+            ll_left.setVisibility(View.GONE);
+            ll_right.setVisibility(View.VISIBLE);
+            ivOtherAvatar.setVisibility(View.INVISIBLE);
+            mine_portrait.setVisibility(View.VISIBLE);
+            rightLength.setText(length);
+            // Own messages: index 0 sending, 1 sent, 2 failed (tap to resend).
+            if (message.getIndex() == 0) {
+                pbSending.setVisibility(View.VISIBLE);
+            } else if (message.getIndex() == 2) {
+                ivFailed.setVisibility(View.VISIBLE);
+            }
+        }
+        return convertView;
+    }
+}

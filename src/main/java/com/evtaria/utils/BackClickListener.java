@@ -1,0 +1,15 @@
+package com.evtaria.utils;
+
+import com.google.gson.Gson;
+
+/**
+ * Writes one value of a request body as JSON text: a string quoted and escaped, a number or
+ * boolean as it is, null as null.
+ */
+class BackClickListener {
+    private static final Gson GSON = new Gson();
+
+    static String toJsonValue(Object value) {
+        return GSON.toJson(value);
+    }
+}
