@@ -239,7 +239,7 @@ public class VideoCallOutActivity extends AudioVideoCallActivity implements View
 
                 if (sipAccount == null) {
                     finish();
-                } else if (isDeviceAvailable()) {
+                } else {
                     getCurrentDevice().enableLoudsSpeaker(true);
                     CasLog.debug(CasLog.getTag(VideoCallOutActivity.class),
 						"Voip call number is : "+phoneNumber +" sip account : "+sipAccount);
