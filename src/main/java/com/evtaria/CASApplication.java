@@ -433,6 +433,7 @@ public final class CASApplication extends Application {
         this.setCoreConfig(VoiceCallManager.getInstance());
         this.createAppDirectories();
         this.initLocation();
+        this.locationClient.b();
         // getSetting returns "" for a missing key, so an empty "toneinited" means this is the
         // first run. 2 is RingtoneManager.TYPE_NOTIFICATION. The flag is written last, so if the
         // app stops before it, the defaults are written again on the next launch.

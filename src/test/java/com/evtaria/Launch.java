@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.evtaria.ui.IndexActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,13 +25,16 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Starts the app as a user would (README's start command): the launcher activity under the
- * manifest's Application, then each screen it opens. Prints every screen it reaches and saves a
- * PNG of it under target/screens/.
+ * Starts the app as a user would (README's start command): the server stand-in first, then the
+ * launcher activity under the manifest's Application, then each screen it opens. Prints every
+ * screen it reaches and saves a PNG of it under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
+    @Rule
+    public final StandIn server = new StandIn();
+
     private int shot;
 
     @Test

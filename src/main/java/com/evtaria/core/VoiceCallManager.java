@@ -338,6 +338,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, C
     }
 
     public void initialize(ErrorListener listener) {
+        this.listener = listener;
         com.brinofen.phone.core.voice.i.e.a(true);
         CCPCall.init(context, this);
         CasLog.warn("CASTelephone." + VoiceCallManager.class.getSimpleName(), "[VoiceHelper] CCPCallService init");

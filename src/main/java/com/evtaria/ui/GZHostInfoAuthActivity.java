@@ -71,7 +71,8 @@ public class GZHostInfoAuthActivity extends CASActivity implements View.OnClickL
 			IntentUtils.startActivity(context, CommunityActivity.class, null);
 		} else if (msg != null && msg.equals("1012")) {
 			HostInfoList hostInfoList = (HostInfoList) response;
-			roomInfos = hostInfoList.getItems();
+			// An empty hostlist leaves no item list at all: that is "no house" too.
+			roomInfos = hostInfoList.getItems() != null ? hostInfoList.getItems() : new ArrayList();
 
 			if (roomInfos != null && roomInfos.size() == 0) {
 				ToastUtil.showToast(R.string.TXT_MSG_NO_HOUSE);

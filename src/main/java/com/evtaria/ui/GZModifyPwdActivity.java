@@ -53,7 +53,7 @@ public class GZModifyPwdActivity extends CASActivity implements View.OnClickList
         String code = response.getMessage();
         if (code.equals("1001") || code.equals("1023")) {
             String noExistHint = getResources().getString(
-                    R.string.cas_account_notexist);
+                    R.string.common_api_error_1001);
             ToastUtil.showToast(noExistHint);
         } else if (code.equals("1005")) {
             String modifySuccessed = getResources().getString(

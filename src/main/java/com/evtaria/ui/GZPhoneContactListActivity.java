@@ -3,6 +3,7 @@ package com.evtaria.ui;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import com.evtaria.CASApplication;
@@ -13,6 +14,7 @@ import com.evtaria.model.ContactEntry;
 import com.evtaria.model.BaseResponse;
 import com.evtaria.model.SubAccountList;
 import com.evtaria.model2.SimpleContact;
+import com.evtaria.utils.DateUtils;
 import com.evtaria.utils.StringUtils;
 import com.evtaria.utils.ToastUtil;
 
@@ -58,6 +60,10 @@ public class GZPhoneContactListActivity extends CASActivity {
 		if (s.equals("1009")) {
 			ToastUtil.showToast("已成功添加");
 			IMSQLManager.getInstance().setFlagByWoid(selectedWoId);
+			for (Object sc : matchedContacts) {
+				phoneToName.put(((SimpleContact) sc).getTime() + "", IMSQLManager.getInstance().getContactFlag((SimpleContact) sc));
+			}
+			((BaseAdapter) contactListView.getAdapter()).notifyDataSetChanged();
 		} else {
 			if (s.equals("1019")) {
 				contacts = ((SubAccountList) resp).getItems();
@@ -70,8 +76,8 @@ public class GZPhoneContactListActivity extends CASActivity {
 					phoneToName.put(str2, c.getFlag());
 					SimpleContact sc = (SimpleContact) contactsByPhone.get(str2);
 					if (sc != null) {
+						matchedContacts.add(sc);
 						if (StringUtils.isEmpty(isContactLoaded)) {
-							matchedContacts.add(sc);
 							IMSQLManager.getInstance().insertContact(sc, c.getFlag(), c.getWoId());
 						} else {
 							if (StringUtils.isEmpty(IMSQLManager.getInstance().getFlagByContactId(str2))) {
@@ -82,6 +88,9 @@ public class GZPhoneContactListActivity extends CASActivity {
 						}
 					}
 				}
+				// The next visit uploads only the contacts added or changed since this one.
+				CASApplication.getInstance().putSetting("iscontactload", "1");
+				CASApplication.getInstance().putSetting("updateTime", DateUtils.getCurrentTime(DateUtils.TIME_FORMAT));
 			}
 			ContactListAdapter adapter = new ContactListAdapter(this, matchedContacts);
 			contactListView.setAdapter(adapter);

@@ -94,6 +94,7 @@ public class GZSwitchAccountActivity extends CASActivity implements
 			// Saved before the login screen starts; GZSystemMessageListActivity reads this setting
 			// as the current woId.
 			CASApplication.getInstance().putSetting("woId", accountinfo.getWoId());
+			CASApplication.getInstance().putSetting("account", account);
 			IntentUtils.startActivity(this, GZLoginAcivity.class, extra);
 			/**
 			 * 下载头像

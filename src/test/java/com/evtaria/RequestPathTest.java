@@ -1,0 +1,172 @@
+package com.evtaria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.evtaria.core.Request;
+import com.evtaria.core.RequestTask;
+import com.evtaria.core.UserApi;
+import com.evtaria.core.parser2.ResponseParser;
+import com.evtaria.core.storage.StorageUtils;
+import com.evtaria.model.AccountInfoResponse;
+import com.evtaria.model.BaseResponse;
+import com.evtaria.model.ContactListResponse;
+import com.evtaria.model.FriendInfo;
+import com.evtaria.ui.GZLoginAcivity;
+import com.evtaria.ui.GZRegisterMasterActivity;
+import com.evtaria.ui.GZSwitchAccountActivity;
+import com.evtaria.utils.Md5Utils;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.FileOutputStream;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** A1 and the request path under it: UserApi -> thread pool -> HttpConnection2 (TLS) -> ResponseParser -> screen. */
+@RunWith(RobolectricTestRunner.class)
+public class RequestPathTest {
+
+    @Rule
+    public final StandIn server = new StandIn();
+
+    private GZSwitchAccountActivity screen;
+
+    private GZSwitchAccountActivity screen() {
+        if (screen == null) {
+            screen = Robolectric.buildActivity(GZSwitchAccountActivity.class).setup().get();
+        }
+        return screen;
+    }
+
+    /** Types into the account screen and clicks Next, as a user does. */
+    private void next(String typed) {
+        ((EditText) screen().findViewById(R.id.enter_account)).setText(typed);
+        screen.findViewById(R.id.change_account_next_button).performClick();
+    }
+
+    private Intent awaitNextScreen() throws InterruptedException {
+        AtomicReference<Intent> started = new AtomicReference<>();
+        StandIn.await(() -> started.updateAndGet(i -> i != null ? i : shadowOf(screen).getNextStartedActivity()) != null);
+        return started.get();
+    }
+
+    private static void awaitToast(String text) throws InterruptedException {
+        StandIn.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void accountScreenOpensLoginForKnownAccountsAndRegistrationForNewOnes() throws Exception {
+        String woId = server.addUser("13800138000", "secret1");
+        next("13800138000");
+        Intent login = awaitNextScreen();
+        assertEquals(GZLoginAcivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(woId, login.getStringExtra("woId"));
+        assertEquals("13800138000", login.getStringExtra("account"));
+        assertEquals("", login.getStringExtra("photoUrl"));
+        assertEquals(woId, CASApplication.getInstance().getSetting("woId"));
+
+        next("13900139000");
+        Intent register = awaitNextScreen();
+        assertEquals(GZRegisterMasterActivity.class.getName(), register.getComponent().getClassName());
+        assertEquals("13900139000", register.getStringExtra("phone"));
+        assertEquals("phone", register.getStringExtra("flag"));
+
+        next("new@example.com");
+        register = awaitNextScreen();
+        assertEquals(GZRegisterMasterActivity.class.getName(), register.getComponent().getClassName());
+        assertEquals("new@example.com", register.getStringExtra("phone"));
+        assertEquals("email", register.getStringExtra("flag"));
+    }
+
+    @Test
+    public void emptyOrMalformedAccountIsRefusedOnTheScreen() throws Exception {
+        next("");
+        awaitToast("帐号不能为空");
+        next("12345");
+        awaitToast("请输入合法的手机号码");
+        next("me@nowhere");
+        awaitToast("请输入合法的邮箱号码");
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void serverErrorsShowTheServersMessageAndAnUnreachableServerANetworkError() throws Exception {
+        String woId = server.addUser("13800138000", "secret1");
+        UserApi.getInstance().changePassword(screen(), woId, Md5Utils.md5("wrong"), Md5Utils.md5("secret2"));
+        awaitToast("密码错误");
+        UserApi.getInstance().getHostInfo(screen, "1", "13800138000");
+        awaitToast("帐号不存在");
+
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        try (FileOutputStream out = new FileOutputStream(StorageUtils.serverConfigFile)) {
+            out.write(("127.0.0.1:" + closedPort).getBytes(StandardCharsets.US_ASCII));
+        }
+        next("13800138000");
+        awaitToast("网络错误,请重试!");
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void listRepliesArriveAsTypedResponses() throws Exception {
+        String me = server.addUser("13800138000", "secret1");
+        String other = server.addUser("13900139000", "secret2");
+        server.store().user(other).alias = "张三";
+        AtomicReference<Object> result = new AtomicReference<>();
+        UserApi.getInstance().searchFriendByContact(new Request() {
+            public void onFailure(String taskName, Exception e) {
+                result.set(e);
+            }
+
+            public void onSuccess(BaseResponse response) {
+                result.set(response);
+            }
+
+            public void onStart2() {
+            }
+
+            public void onProgress(int progress, String message) {
+            }
+        }, me, "13900139000", null, null, null);
+        StandIn.await(() -> result.get() != null);
+        assertTrue(String.valueOf(result.get()), result.get() instanceof ContactListResponse);
+        ContactListResponse found = (ContactListResponse) result.get();
+        assertEquals("1015", found.getMessage());
+        assertEquals("000000", found.getDetail());
+        assertEquals(1, found.getContactList().size());
+        FriendInfo friend = found.getContactList().get(0);
+        assertEquals(other, friend.getWoId());
+        assertEquals("张三", friend.getAlias());
+        assertEquals(server.store().user(other).voipaccount, friend.getVoip());
+    }
+
+    @Test
+    public void parserReadsHeadAndBodyInAnyOrderAndSkipsUnknownKeys() throws Exception {
+        RequestTask task = new RequestTask((Request) null);
+        task.setName("1004");
+        String reply = "{\"Response\":{\"body\":{\"extra\":{\"a\":[1]},\"woId\":\"100007\",\"photoUrl\":\"https://h/p.jpg\"},"
+                + "\"head\":{\"statusmsg\":\"成功\",\"statuscode\":\"000000\"},\"tail\":1}}";
+        BaseResponse response = new ResponseParser().parse(task, new ByteArrayInputStream(reply.getBytes(StandardCharsets.UTF_8)));
+        assertTrue(response instanceof AccountInfoResponse);
+        assertEquals("1004", response.getMessage());
+        assertEquals("000000", response.getDetail());
+        assertEquals("成功", response.getErrorCode());
+        assertEquals("100007", ((AccountInfoResponse) response).getWoId());
+        assertEquals("https://h/p.jpg", ((AccountInfoResponse) response).getPhotoUrl());
+    }
+}
