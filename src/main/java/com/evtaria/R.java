@@ -3630,6 +3630,8 @@ public final class R {
          */
         public static final int mimetypes = 2131034112;
         public static final int more_tab_pref = 2131034113;
+        // The FileProvider's paths, which only the manifest names.
+        public static final int file_paths = 2131034114;
     }
 
     public static final class anim {

@@ -177,7 +177,8 @@ public class Store {
         requests.remove(b + ">" + a);
     }
 
-    synchronized void unfriend(String a, String b) {
+    /** Ends a friendship, as RemoveFriend by either of the two does. */
+    public synchronized void unfriend(String a, String b) {
         friendships.remove(pair(a, b));
     }
 
