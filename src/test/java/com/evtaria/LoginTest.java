@@ -26,6 +26,7 @@ import com.evtaria.core.VoiceCallManager;
 import com.evtaria.database.IMSQLManager;
 import com.evtaria.ui.CommunityActivity;
 import com.evtaria.ui.GZLoginAcivity;
+import com.evtaria.ui.GZSwitchAccountActivity;
 import com.evtaria.ui.IndexActivity;
 import com.evtaria.ui.view.BidirSlidingLayout;
 import com.evtaria.ui.view.MyScrollLayout;
@@ -180,7 +181,7 @@ public class LoginTest {
     }
 
     @Test
-    public void loggedInElsewhereShowsTheNoticeAndOkClosesTheApp() throws Exception {
+    public void loggedInElsewhereShowsTheNoticeAndLeadsBackToTheAccountScreen() throws Exception {
         String woId = server.addUser("13800138000", "secret1");
         giveLocationFix(31.23, 121.47);
         GZLoginAcivity login = openLogin(woId, "13800138000");
@@ -216,6 +217,9 @@ public class LoginTest {
         assertTrue(login.isFinishing());
         assertFalse(CCPCall.isInitialized());
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+        CASApplication.getInstance().putSetting("isguideviewinited", "1");
+        IndexActivity nextStart = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        assertEquals(GZSwitchAccountActivity.class.getName(), StartTest.nextScreen(nextStart).getComponent().getClassName());
     }
 
     @Test

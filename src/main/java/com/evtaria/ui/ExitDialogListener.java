@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.brinofen.phone.core.voice.CCPCall;
+import com.evtaria.CASApplication;
 import com.evtaria.core.ActivityManager;
 import com.evtaria.database.IMSQLManager;
 import com.evtaria.service.HSCoreService;
@@ -25,6 +26,8 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
 		dialog.dismiss();
 		CCPCall.shutdown();
 		activity.activity.stopService(new Intent(activity.activity, HSCoreService.class));
+		// The account is signed in elsewhere now, so the next start asks for it again.
+		CASApplication.getInstance().putSetting("pwd", "");
 		ActivityManager.getInstance().finishAllActivities();
 		IMSQLManager.getInstance().close2();
 		android.os.Process.killProcess(android.os.Process.myPid());
