@@ -29,6 +29,7 @@ import com.baidu.location.r;
 import com.brinofen.phone.core.voice.c.c.l;
 import com.evtaria.model.ClientAuthInfo;
 import com.evtaria.core.ContactSync;
+import com.evtaria.core.ContactsObserverManager;
 import com.evtaria.core.ResultListener;
 import com.evtaria.core.VoiceCallManager;
 import com.evtaria.core.index.ContactList;
@@ -442,6 +443,9 @@ public final class CASApplication extends Application {
             CASApplication.getInstance().putSetting("settings.ringtone.name", "跟随系统");
             CASApplication.getInstance().putSetting("toneinited", "1");
         }
+
+        // Watches the phone book and the call log for the rest of the process.
+        ContactsObserverManager.getInstance(this).registerObservers();
 
         // Seeded only when absent, so an existing count is never reset.
         if (StringUtils.isEmpty((CharSequence) CASApplication.getInstance().getSetting("syscount"))) {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.brinofen.phone.core.voice.ImPlatform;
 import com.evtaria.core.storage.StorageUtils;
 
 import org.junit.rules.ExternalResource;
@@ -43,6 +44,7 @@ public class StandIn extends ExternalResource {
     @Override
     protected void before() throws Throwable {
         server = new StandInServer().start(0, StandInServer.KEYSTORE);
+        server.store().messenger = ImPlatform::sendInstanceMessage; // the server's notices reach the phones by IM
         address = new File(StorageUtils.serverConfigFile);
         address.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(address)) {

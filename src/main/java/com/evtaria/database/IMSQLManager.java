@@ -826,9 +826,9 @@ public class IMSQLManager
       values.put("GROUPID", group.groupId);
       values.put("NAME", group.groupName);
       values.put("PERMISSION", group.groupType);
-      values.put("TYPE", group.createTime);
+      values.put("TYPE", group.groupType);
       values.put("OWNER", group.ownerVoip);
-      values.put("CREATE_DATE", group.intro);
+      values.put("CREATE_DATE", group.createTime);
       values.put("DECLARED", group.intro);
       values.put("COUNT", group.groupNotice);
       if (StringUtils.isEmpty((CharSequence) getGroupName(group.groupId))) {
@@ -1352,6 +1352,15 @@ public class IMSQLManager
           // Sessions with no unread rows get no match in bb, so unread_num is NULL here and getInt
           // reads it as 0.
           int unreadNum = sessionCursor.getInt(sessionCursor.getColumnIndex("unread_num"));
+          // The grouped row carries the session's first message: the preview takes its newest one.
+          ArrayList newest = getMessagesBySession(sessionId, 1, null);
+          if ((newest != null) && (!newest.isEmpty()))
+          {
+            ChatMessage last = (ChatMessage) newest.get(0);
+            curDate = last.getDeviceId();
+            content = last.getRecipient();
+            msgType = last.getType();
+          }
           IMConversation conversation = new IMConversation();
           conversation.setId(sessionId);
           conversation.setDateCreated(curDate);

@@ -16,7 +16,7 @@ class AvatarLoader implements Runnable {
 
     public void run() {
         try {
-            HttpURLConnection httpurlconnection = (HttpURLConnection)(new URL((new StringBuilder("http://")).append(url).toString())).openConnection();
+            HttpURLConnection httpurlconnection = (HttpURLConnection)(new URL((new StringBuilder("https://")).append(url).toString())).openConnection();
             httpurlconnection.setDoInput(true);
             httpurlconnection.connect();
             Bitmap bitmap = BitmapFactory.decodeStream(httpurlconnection.getInputStream());

@@ -126,6 +126,8 @@ class ChatMessageHandler extends Handler {
                             }
                             // Reached for every result that did not break above.
                             IMSQLManager.getInstance().updateMessageState(messageId, state);
+                            // The shown row (currentMessage) now has its new state.
+                            activity.chatAdapter.notifyDataSetChanged();
                         }
                     } catch (Exception exception) {
                         // Any exception, a failed cast included, is printed and swallowed.

@@ -109,14 +109,14 @@ class CollectionAdapter extends BaseAdapter {
         // 删除收藏时弹出对话框
         holder.deleteButton.setOnClickListener(new CollectionDeleteClickListener(this, position, info));
 
-        // The large image is shown only for URLs containing "upload" that returned a bitmap right
-        // away. In all other cases it is hidden.
+        // The large image is shown only for URLs containing "upload"; one not cached yet is set
+        // by ImageLoadCallback when its download finishes. In all other cases it is hidden.
         if (!StringUtils.isEmpty(sharedUrl) && sharedUrl.contains("upload")) {
             if (bitmap != null) {
                 holder.shareImage.setVisibility(View.VISIBLE);
                 holder.shareImage.setImageBitmap(bitmap);
             } else {
-                holder.shareImage.setVisibility(View.GONE);
+                holder.shareImage.setVisibility(View.VISIBLE);
             }
         } else {
             holder.shareImage.setVisibility(View.GONE);

@@ -197,10 +197,10 @@ public class CommunityActivity extends CASActivity
         pageScrollLayout.setOnPageChangeListener(this);
         this.menuButton = ((ImageView)findViewById(R.id.evtaria_community_more_btn));
         this.menuButton.setOnClickListener(new ActivityClickListener(this));
-        this.drawerItem1 = ((LinearLayout)this.slidingLayout.findViewById(R.id.bidir_sliding_menu_items1));
-        drawerItem2 = (LinearLayout)slidingLayout.findViewById(R.id.bidir_sliding_menu_items2);
-        drawerItem3 = (LinearLayout)slidingLayout.findViewById(R.id.bidir_sliding_menu_items3);
-        drawerItem4 = (LinearLayout)slidingLayout.findViewById(R.id.bidir_sliding_menu_items4);
+        this.drawerItem1 = ((LinearLayout)this.slidingLayout.findViewById(R.id.ll_main_right_menu_userinfo));
+        drawerItem2 = (LinearLayout)slidingLayout.findViewById(R.id.ll_main_right_menu_setting);
+        drawerItem3 = (LinearLayout)slidingLayout.findViewById(R.id.ll_main_right_menu_about);
+        drawerItem4 = (LinearLayout)slidingLayout.findViewById(R.id.ll_main_right_menu_quitapp);
         
         drawerItem1.setOnClickListener(clickListener);
         drawerItem2.setOnClickListener(clickListener);
@@ -208,9 +208,9 @@ public class CommunityActivity extends CASActivity
         drawerItem4.setOnClickListener(clickListener);
         
         
-        headerItem1 = (LinearLayout)hearderView.findViewById(R.id.friend_classification_recommend); 
-        headerItem2 = (LinearLayout)hearderView.findViewById(R.id.friend_classification_neighbour);
-        headerItem3 = (LinearLayout)hearderView.findViewById(R.id.friend_classification_servicenumber);
+        headerItem1 = (LinearLayout)hearderView.findViewById(R.id.ll_contact_myfamily); 
+        headerItem2 = (LinearLayout)hearderView.findViewById(R.id.ll_contact_manager);
+        headerItem3 = (LinearLayout)hearderView.findViewById(R.id.ll_contact_myjoingroup);
         headerItem1.setOnClickListener(clickListener);
         headerItem2.setOnClickListener(clickListener);
         headerItem3.setOnClickListener(clickListener);
@@ -453,6 +453,13 @@ public class CommunityActivity extends CASActivity
     protected int getLayoutId()
     {
         return 0x7f03002e;
+    }
+
+    // The screen carries its own top bar (ll_back, title, more button), so no base header.
+    @Override
+    public int getHeaderLayoutId()
+    {
+        return -1;
     }
 
     @Override

@@ -132,7 +132,7 @@ public class GZChatActivity extends CASActivity implements
 			callButton.setOnClickListener(new ChatClickListener(this));
 		}
 		if(!TextUtils.isEmpty(remark)){
-			callButton.setVisibility(View.INVISIBLE);
+			viewHolder.getIconView().setVisibility(View.INVISIBLE);
 			chatFooter.setVisibility(View.INVISIBLE);
 		}
 	}

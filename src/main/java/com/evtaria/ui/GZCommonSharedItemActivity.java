@@ -158,7 +158,7 @@ public class GZCommonSharedItemActivity extends CASActivity implements View.OnCl
 		String reqToken = response.getMessage();
 		if (reqToken.equals("1032")) {
 			likesResponse = (FriendListResult) response;
-			if (likesResponse != null
+			if (likesResponse.getFriends() != null
 					&& likesResponse.getFriends().size() > 0) {
 				// Likers are appended to the existing list rather than replacing it.
 				for (Iterator iterator = (likesResponse.getFriends())
@@ -169,7 +169,7 @@ public class GZCommonSharedItemActivity extends CASActivity implements View.OnCl
 			}
 		} else if (reqToken.equals("1031")) {
 			commentsResponse = (FriendListResult) response;
-			if (commentsResponse != null
+			if (commentsResponse.getFriends() != null
 					&& commentsResponse.getFriends().size() > 0) {
 				for (Iterator iterator1 = (commentsResponse.getFriends())
 						.iterator(); iterator1.hasNext();)
@@ -190,12 +190,14 @@ public class GZCommonSharedItemActivity extends CASActivity implements View.OnCl
 		} else if (reqToken.equals("1033")) // 点赞成功
 		{
 			ToastUtil.showToast("点赞成功");
-			// Only the label gets the alias appended. The likers list is left as it is.
+			// The label gets the alias appended, and the user joins the likers, so a second tap is
+			// refused.
 			if(StringUtils.isEmpty(joinLikerNames()))
 				likesText.setText(alias);
 			else
 				likesText.setText((new StringBuilder(String.valueOf(joinLikerNames())))
 						.append(",").append(alias).toString());
+			likers.add(new FriendItem(alias, userId, "", DateUtils.getCurrentTime()));
 			sendingFlag = false;
 		}
 	}

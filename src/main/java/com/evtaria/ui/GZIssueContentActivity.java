@@ -147,6 +147,8 @@ public class GZIssueContentActivity extends CASActivity implements View.OnClickL
 				bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath(), opts);
 
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
+				// The smaller copy is what is sent; the picked picture itself stays as it was.
+				imageFile = new File(getCacheDir(), uploadFileName);
 				bitmap.compress(Bitmap.CompressFormat.JPEG, 70, new FileOutputStream(imageFile));
 
 				Bitmap bm = BitmapUtils.loadBitmap(filePath);

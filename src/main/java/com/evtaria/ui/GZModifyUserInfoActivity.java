@@ -29,6 +29,7 @@ import com.evtaria.core.UserApi;
 import com.evtaria.core.thread.ThreadPoolManager;
 import com.evtaria.model.BaseResponse;
 import com.evtaria.ui.image.ImageCacheUtils;
+import com.evtaria.utils.AppUtils;
 import com.evtaria.utils.BitmapUtils;
 import com.evtaria.utils.IntentUtils;
 import com.evtaria.utils.Md5Utils;
@@ -78,7 +79,8 @@ public class GZModifyUserInfoActivity extends CASActivity implements
 
     String buildUploadUrl(String woId, String md5) {
         StringBuilder builder = new StringBuilder();
-        builder.append("http://203.0.113.10:80/uploadPhoto.php?woid=");
+        builder.append(AppUtils.buildUrl("/uploadPhoto.php"));
+        builder.append("?woid=");
         builder.append(woId);
         builder.append("&md5=");
         builder.append(md5);
@@ -255,7 +257,10 @@ public class GZModifyUserInfoActivity extends CASActivity implements
             String cachePath = ImageCacheUtils.getCacheDir().concat(
                     ImageCacheUtils.md5(photoUri.toString()));
             try {
-                ImageCacheUtils.saveFile(cachePath, bitmapToBytes(headBitmap));
+                // Right after the camera (request 2) there is no picture yet: the crop comes first.
+                if (headBitmap != null) {
+                    ImageCacheUtils.saveFile(cachePath, bitmapToBytes(headBitmap));
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

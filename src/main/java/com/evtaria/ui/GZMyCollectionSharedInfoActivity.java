@@ -52,7 +52,7 @@ public class GZMyCollectionSharedInfoActivity extends CASActivity implements
                 R.layout.listview_load_more_section_layout, null);
         footerText = (TextView) footerView.findViewById(R.id.ll_refresh_hint);
         footerText.setText("上拉加载更多...");
-        listView.addFooterView(footerView);
+        listView.addFooterView(footerView, null, false);
         listView.setAdapter(adapter);
         footerView.setVisibility(View.INVISIBLE);
         listView.setAdapter(adapter);
@@ -99,7 +99,7 @@ public class GZMyCollectionSharedInfoActivity extends CASActivity implements
             pageStart += 10;
             UserApi.getInstance().getCollect(this, woId,
                     String.valueOf(pageStart),
-                    String.valueOf(pageStart + 10));
+                    String.valueOf(pageStart + 9));
         }
     }
 

@@ -136,7 +136,7 @@ public class GZSystemMessageListActivity extends CASActivity implements
 	}
 
 	/**
-	 * Drops every message whose time equals targetId, deleting its stored record by remark first.
+	 * Drops the message whose row id (remark) equals targetId, deleting its stored record first.
 	 * A failed delete is only printed and the message is still removed from the list. A null or
 	 * empty list returns at once.
 	 */
@@ -148,7 +148,7 @@ public class GZSystemMessageListActivity extends CASActivity implements
 		Iterator iterator = messages.iterator();
 		while (iterator.hasNext()) {
 			AddFriendInfo message = (AddFriendInfo) iterator.next();
-			if (message.getTime().equals(targetId)) {
+			if (message.getRemark().equals(targetId)) {
 				try {
 					IMSQLManager.getInstance().deleteAddFriend(
 							message.getRemark());

@@ -28,7 +28,7 @@ class RejectFriendListener implements View.OnClickListener{
         UserApi.getInstance().confirmAddFriend(adapter.activity, adapter.activity.woId, message.getFromAccount(), "0");
         adapter.activity.isAccepted = false;
         adapter.activity.targetId = senderId;
-        // senderId holds the message time passed in by the adapter.
+        // senderId holds the row id passed in by the adapter.
         CasLog.error(senderId);
         NotificationUtils.cancelNotifications(adapter.activity.getApplicationContext());
 	}

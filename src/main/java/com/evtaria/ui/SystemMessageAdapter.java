@@ -55,12 +55,12 @@ class SystemMessageAdapter extends BaseAdapter {
         // The message field holds a type code despite the local name: 1 is an incoming friend
         // request, 2 and 3 are replies, 5 is a group join request, the rest are group notices.
         final String fromAccount = friendInfo.getMessage();
-        final String time = friendInfo.getTime();
+        final String rowId = friendInfo.getRemark();
         
         if ("1".equals(fromAccount)) { //接收对方添加你为好友的请求
-            // The listeners receive the message time in their senderId argument.
-            acceptFriend.setOnClickListener(new AcceptFriendListener(this, friendInfo, time));
-            rejectFriend.setOnClickListener(new RejectFriendListener(this, friendInfo, time));
+            // The listeners receive the row's id in their senderId argument.
+            acceptFriend.setOnClickListener(new AcceptFriendListener(this, friendInfo, rowId));
+            rejectFriend.setOnClickListener(new RejectFriendListener(this, friendInfo, rowId));
             
             contime_text.setText(friendInfo.getTime());
             conent_text.setText(friendInfo.getToAccount() + "添加你为好友");
@@ -92,8 +92,8 @@ class SystemMessageAdapter extends BaseAdapter {
             	
             	// These listeners keep the row position and look the message up again on click, so
             	// the list must not change between bind and click.
-            	acceptFriend.setOnClickListener(new AcceptGroupJoinListener(this, time, position, toAccount));
-            	rejectFriend.setOnClickListener(new RejectGroupJoinListener(this, time, position, toAccount));
+            	acceptFriend.setOnClickListener(new AcceptGroupJoinListener(this, rowId, position, toAccount));
+            	rejectFriend.setOnClickListener(new RejectGroupJoinListener(this, rowId, position, toAccount));
             } else if ("8".equals(fromAccount)) {
                 conent_text.setText("群组[" + friendInfo.getToAccount() + "]的管理员解散了该群");
             } else if ("9".equals(fromAccount)) {
@@ -103,7 +103,7 @@ class SystemMessageAdapter extends BaseAdapter {
         Button deleteBtn = (Button) convertView
                 .findViewById(R.id.swipe_view_button_delete);
         // Every row, whatever its type, can be deleted.
-        deleteBtn.setOnClickListener(new DeleteSystemMessageListener(this, friendInfo, time));
+        deleteBtn.setOnClickListener(new DeleteSystemMessageListener(this, friendInfo, rowId));
         return convertView;
     }
 }

@@ -1,6 +1,10 @@
 package com.evtaria.ui.base;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.Editable;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -13,16 +17,20 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import com.evtaria.R;
+import com.evtaria.core.group.emoji.EmojiRepository;
 import com.evtaria.utils.ToastUtil;
+
+import java.util.regex.Matcher;
 
 /**
  * Input bar of the chat screen (layout ccp_chatting_footer): a text line with a send button, or in
- * voice mode a press-to-talk button, plus an app panel with pictures, camera, voice and video call.
+ * voice mode a press-to-talk button, plus an emoji panel (EmojiGrid: a tap writes the emoji's code
+ * into the text) and an app panel with pictures, camera, voice and video call.
  * While the talk button is held a record panel (layout voice_rec_dialog) covers the list above;
  * sliding the finger up off the button and letting go cancels the recording.
  */
 public class CCPChatFooter extends LinearLayout implements View.OnTouchListener,
-        View.OnClickListener {
+        View.OnClickListener, EmojiItemClickListener {
     static final int MODE_TEXT = 1;
     static final int MODE_VOICE = 2;
     /** A recording is ended by the footer itself after this time (FooterHandler, 8266). */
@@ -42,6 +50,7 @@ public class CCPChatFooter extends LinearLayout implements View.OnTouchListener,
     private ImageView modeButton;
     private View sendButton;
     private View appPanel;
+    private EmojiGrid emojiGrid;
     private PopupWindow recordPopup;
     private View recordingView;
     private ImageView amplitudeView;
@@ -69,10 +78,16 @@ public class CCPChatFooter extends LinearLayout implements View.OnTouchListener,
         recordButton = findViewById(R.id.btn_voice);
         sendButton = findViewById(R.id.bu_chat_send_click);
         appPanel = findViewById(R.id.chatting_app_panel);
+        emojiGrid = (EmojiGrid) findViewById(R.id.emoji_panel_grid);
+        // All emoji on one scrolling page, 7 a row, the delete key last.
+        emojiGrid.setPage(EmojiRepository.getInstance().getEmojiList().size(), 0, 0, 1, 7,
+                context.getResources().getDisplayMetrics().widthPixels);
+        emojiGrid.setOnEmojiItemClickListener(this);
 
         modeButton.setOnClickListener(this);
         sendButton.setOnClickListener(this);
         findViewById(R.id.bu_chat_show_pic).setOnClickListener(this);
+        findViewById(R.id.btn_emoji).setOnClickListener(this);
         findViewById(R.id.btn_file).setOnClickListener(this);
         findViewById(R.id.ll_photograph).setOnClickListener(this);
         findViewById(R.id.bu_voice_call).setOnClickListener(this);
@@ -103,9 +118,10 @@ public class CCPChatFooter extends LinearLayout implements View.OnTouchListener,
         }
     }
 
-    /** Hides the app panel. */
+    /** Hides the app panel and the emoji panel. */
     public void hidePanel() {
         appPanel.setVisibility(View.GONE);
+        emojiGrid.setVisibility(View.GONE);
     }
 
     @Override
@@ -121,8 +137,13 @@ public class CCPChatFooter extends LinearLayout implements View.OnTouchListener,
                 listener.onTextInputCleared();
             }
         } else if (id == R.id.bu_chat_show_pic) {
+            emojiGrid.setVisibility(View.GONE);
             appPanel.setVisibility(appPanel.getVisibility() == View.VISIBLE ? View.GONE
                     : View.VISIBLE);
+        } else if (id == R.id.btn_emoji) {
+            boolean show = emojiGrid.getVisibility() != View.VISIBLE;
+            setMode(MODE_TEXT);
+            emojiGrid.setVisibility(show ? View.VISIBLE : View.GONE);
         } else if (listener != null) {
             hidePanel();
             if (id == R.id.btn_file) {
@@ -276,5 +297,36 @@ public class CCPChatFooter extends LinearLayout implements View.OnTouchListener,
 
     public void setCancle(boolean cancel) {
         this.cancel = cancel;
+    }
+
+    /** Writes the emoji's code at the cursor, shown as its image. */
+    @Override
+    public void onEmojiItemClick(int id, String text) {
+        Editable input = inputEditText.getText();
+        int start = Math.max(inputEditText.getSelectionStart(), 0);
+        input.insert(start, text);
+        Drawable drawable = getResources().getDrawable(id);
+        int size = (int) inputEditText.getTextSize();
+        drawable.setBounds(0, 0, size, size);
+        input.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM), start, start + text.length(),
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
+
+    /** Deletes the emoji code or the character before the cursor. */
+    @Override
+    public void onDeleteClick() {
+        Editable input = inputEditText.getText();
+        int end = inputEditText.getSelectionStart();
+        if (end <= 0) {
+            return;
+        }
+        int start = end - 1;
+        Matcher matcher = EmojiRepository.CODE_PATTERN.matcher(input.subSequence(0, end));
+        while (matcher.find()) {
+            if (matcher.end() == end) {
+                start = matcher.start();
+            }
+        }
+        input.delete(start, end);
     }
 }

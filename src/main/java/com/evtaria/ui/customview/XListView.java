@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -30,6 +29,8 @@ public class XListView extends ListView {
     private XListViewListener listener;
     private Scroller scroller;
     private LinearLayout headerView;
+    /** The header's layout; its height is the part of the header the pull has opened. */
+    private View header;
     private View headerContent;
     private TextView headerHint;
     private ProgressBar headerProgress;
@@ -59,7 +60,7 @@ public class XListView extends ListView {
     private void init(Context context) {
         scroller = new Scroller(context);
         headerView = new LinearLayout(context);
-        View header = View.inflate(context, R.layout.xlistview_header, null);
+        header = View.inflate(context, R.layout.xlistview_header, null);
         headerView.addView(header, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         headerContent = header.findViewById(R.id.header_content);
@@ -101,20 +102,18 @@ public class XListView extends ListView {
     }
 
     private int getVisibleHeight() {
-        return headerView.getLayoutParams() == null ? 0 : headerView.getLayoutParams().height;
+        return header.getLayoutParams().height;
     }
 
     private void setVisibleHeight(int height) {
         if (height < 0) {
             height = 0;
         }
-        AbsListView.LayoutParams params = (AbsListView.LayoutParams) headerView.getLayoutParams();
-        if (params == null) {
-            params = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
-        } else {
-            params.height = height;
-        }
-        headerView.setLayoutParams(params);
+        // Set on the header inside the list's header view: ListView measures a header view whose
+        // own height is 0 as unspecified, which would show it whole.
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) header.getLayoutParams();
+        params.height = height;
+        header.setLayoutParams(params);
     }
 
     private void setState(int newState) {

@@ -194,9 +194,6 @@ public abstract class AudioVideoCallActivity extends CASActivity {
     protected void onCallAlerting(String callId) {
     }
 
-    protected void onCallRinging(String callId) {
-    }
-
     protected void onCallAnswered(String callId) {
     }
 

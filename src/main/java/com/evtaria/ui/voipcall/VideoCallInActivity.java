@@ -430,6 +430,7 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		initialized = true;
+		isIncoming = true;
 		this.intent = getIntent();
 		parseIntent(intent);
 		initViews();
@@ -493,6 +494,8 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 			// The handler is kept because the activity stays alive and will use it for the new
 			// call.
 			releaseResources(false);
+			// initViews registers a new receiver for the new call.
+			unregisterReceiver(phoneReceiver);
 			this.intent = intent;
 			parseIntent(this.intent);
 			initViews();
@@ -627,8 +630,8 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 	}
 
 	@Override
-	protected void onCallRinging(String callId) {
-		super.onCallRinging(callId);
+	protected void onCallMediaChanged(String callId) {
+		super.onCallMediaChanged(callId);
 		// Voice-only calls keep the video view hidden and disable the camera and voice buttons.
 		if(getCurrentDevice().getCallType(callId) == CallType.VOICE) {
 			showVoiceOnly();
@@ -689,6 +692,9 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 		btnMute = (ImageView) findViewById(R.id.btnMenuMute);
 		btnSpeaker = (ImageView) findViewById(R.id.btnMenuSpeaker);
 		btnHangup = (ImageView) findViewById(R.id.btnHangup1);
+		ivMenu = (ImageView) findViewById(R.id.tvMenu);
+		// The dropdown menu is the row that holds the mute and speaker buttons.
+		layoutMenu = (LinearLayout) btnMute.getParent();
 		tvName = (TextView) findViewById(R.id.demo_call_name);
 		tvName.setVisibility(View.VISIBLE);
 		tvPhone = (TextView) findViewById(R.id.demo_call_phoneNumber);

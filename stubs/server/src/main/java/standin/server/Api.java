@@ -431,6 +431,7 @@ class Api {
             throw new Failure("100006", "已经是好友");
         }
         store.requests.add(me.woId + ">" + target.woId);
+        store.friendNotice(me, target, "1");
     }
 
     private void confirmAddFriend() throws Failure {
@@ -442,6 +443,7 @@ class Api {
         if ("1".equals(s("confirm"))) {
             store.befriend(me.woId, requester.woId);
         }
+        store.friendNotice(me, requester, "1".equals(s("confirm")) ? "2" : "3");
     }
 
     private void removeFriend() throws Failure {

@@ -63,6 +63,11 @@ public class Store {
         public byte[] apk;
     }
 
+    /** The IM platform's message API, through which the server sends an account a notice. */
+    public interface Messenger {
+        void send(String fromVoip, String toVoip, String text, String userData);
+    }
+
     private static final String TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
     private final SecureRandom random = new SecureRandom();
@@ -79,6 +84,8 @@ public class Store {
     final List<String[]> feedback = new ArrayList<String[]>();
     final List<String[]> unlocks = new ArrayList<String[]>();
     Release release;
+    /** Set where the app's IM platform runs beside the server (tests); alone the server sends no notices. */
+    public volatile Messenger messenger;
     private long nextWoId = 100001;
     private long nextPost = 1;
 
@@ -182,6 +189,16 @@ public class Store {
         friendships.remove(pair(a, b));
     }
 
+    /**
+     * A friend-request notice as the app reads it: text "'woId','alias'" of the user it is about,
+     * user data "valueData=1" (request), "=2" (accepted) or "=3" (refused).
+     */
+    void friendNotice(User about, User to, String valueData) {
+        if (messenger != null) {
+            messenger.send(about.voipaccount, to.voipaccount, "'" + about.woId + "','" + about.alias + "'", "valueData=" + valueData);
+        }
+    }
+
     /** Pending friend requests as "from>to". */
     public synchronized List<String> pendingRequests() {
         return new ArrayList<String>(requests);
@@ -266,7 +283,7 @@ public class Store {
         release.apk = apk;
     }
 
-    synchronized Post newPost(String woId, String title, boolean photo, String photoType) {
+    public synchronized Post newPost(String woId, String title, boolean photo, String photoType) {
         Post post = new Post();
         post.sharedId = String.valueOf(nextPost++);
         post.woId = woId;
@@ -282,7 +299,7 @@ public class Store {
         return new ArrayList<Post>(posts.values());
     }
 
-    synchronized Set<String> collected(String woId) {
+    public synchronized Set<String> collected(String woId) {
         Set<String> set = collections.get(woId);
         if (set == null) {
             set = new LinkedHashSet<String>();

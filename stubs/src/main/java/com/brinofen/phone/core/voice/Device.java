@@ -86,7 +86,7 @@ public abstract class Device {
     public abstract boolean quitGroup(String groupId);
     /** Joins at once when the group is open, otherwise sends the owner a join request. */
     public abstract boolean applyJoinGroup(String groupId, String declared);
-    /** Owner only: answer 0 admits the applicant, any other value refuses; the applicant is told. */
+    /** Owner only, to a pending request: answer 0 admits the applicant, any other value refuses; the applicant is told. */
     public abstract boolean answerJoinRequest(String groupId, String applicant, int answer);
     /** A member adds members at once; each gets an invite notice. */
     public abstract boolean inviteMembers(String groupId, String declared, String[] members, String userData, String confirm);

@@ -83,6 +83,10 @@ final class Switchboard {
         }
     }
 
+    synchronized void deliverMessage(String voip, l message) {
+        deliver(voip, message);
+    }
+
     // instant messages and attachments
 
     /** Sends to a voip id or a group id; returns the result code for the sender. */
@@ -323,6 +327,7 @@ final class Switchboard {
             group.members.put(applicant.getAccount(), new Member(applicant.getAccount(), nameOf(applicant.getAccount())));
             deliver(group.owner, new com.brinofen.phone.core.voice.c.c.f(groupId, applicant.getAccount()));
         } else {
+            group.pending.add(applicant.getAccount());
             deliver(group.owner, new com.brinofen.phone.core.voice.c.c.g(groupId, applicant.getAccount(), declared));
         }
         return true;
@@ -330,7 +335,7 @@ final class Switchboard {
 
     synchronized boolean answerJoinRequest(DeviceImpl owner, String groupId, String applicant, int answer) {
         Group group = ownedGroup(owner, groupId);
-        if (group == null || applicant == null) {
+        if (group == null || applicant == null || !group.pending.remove(applicant)) {
             return false;
         }
         if (answer == 0 && !group.members.containsKey(applicant)) {
@@ -451,6 +456,8 @@ final class Switchboard {
         final int type;
         final String createTime;
         final Map<String, Member> members = new LinkedHashMap<String, Member>();
+        /** Applicants whose join request the owner has not answered yet. */
+        final Set<String> pending = new HashSet<String>();
         String name;
         String declared;
         int permission;
