@@ -3656,5 +3656,7 @@ public final class R {
 
     public static final class color {
         public static final int normal_color = 0x7f090000;
+        // The pressed-link highlight that LinkTouchHandler names by its number.
+        public static final int link_pressed_bg = 0x7f0900bf;
     }
 }

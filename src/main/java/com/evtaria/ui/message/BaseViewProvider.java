@@ -8,6 +8,8 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.evtaria.database.IMSQLManager;
@@ -150,6 +152,33 @@ public abstract class BaseViewProvider {
 			tvTime.setText(DateUtils.formatTime(currentTime, 1));
 			tvTime.setVisibility(0);
 		}
+	}
+
+	/**
+	 * Binds what the picture/file and voice rows share: the portraits and the time label, the side
+	 * (a received message, index 3, on the left, an own one on the right) and the sending state of
+	 * an own message (index 0 sending, 1 sent, 2 failed: tap to resend).
+	 */
+	protected void bindMessageRow(View convertView, ViewHolder holder, ChatMessage message, int position, List dataSource) {
+		TextView tvTime = (TextView) holder.findView(convertView, "conversation_message_time_tv");
+		LinearLayout ll_left = (LinearLayout) holder.findView(convertView, "text_left_layout_layout");
+		LinearLayout ll_right = (LinearLayout) holder.findView(convertView, "text_right_layout_layout");
+		ImageView ivOtherAvatar = (ImageView) holder.findView(convertView, "conversation_message_other_portrait");
+		ImageView mine_portrait = (ImageView) holder.findView(convertView, "conversation_message_self_portrait");
+		ImageView ivFailed = (ImageView) holder.findView(convertView, "conversation_message_send_failed");
+		ProgressBar pbSending = (ProgressBar) holder.findView(convertView, "conversation_message_progressbar");
+
+		bindAvatars(ivOtherAvatar, mine_portrait, message.getContent());
+		message.setStatus(position);
+		bindTime(tvTime, message, position, dataSource);
+
+		boolean received = message.getIndex() == 3;
+		ll_left.setVisibility(received ? View.VISIBLE : View.GONE);
+		ll_right.setVisibility(received ? View.GONE : View.VISIBLE);
+		ivOtherAvatar.setVisibility(received ? View.VISIBLE : View.INVISIBLE);
+		mine_portrait.setVisibility(received ? View.GONE : View.VISIBLE);
+		ivFailed.setVisibility(message.getIndex() == 2 ? View.VISIBLE : View.GONE);
+		pbSending.setVisibility(message.getIndex() == 0 ? View.VISIBLE : View.GONE);
 	}
 
 	protected void onMessageLongClick(ChatMessage message) {

@@ -6,8 +6,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.evtaria.core.group.ChatMessage;
@@ -41,21 +39,13 @@ public class GroupMessageAdapter extends BaseViewProvider {
     @Override
     public View bindView(View convertView, ViewHolder holder, Object item, int position, List dataSource) {
         ChatMessage message = (ChatMessage) item;
-        TextView tvTime = (TextView) holder.findView(convertView, "conversation_message_time_tv");
-        LinearLayout ll_left = (LinearLayout) holder.findView(convertView, "text_left_layout_layout");
-        LinearLayout ll_right = (LinearLayout) holder.findView(convertView, "text_right_layout_layout");
-        ImageView ivOtherAvatar = (ImageView) holder.findView(convertView, "conversation_message_other_portrait");
+        bindMessageRow(convertView, holder, message, position, dataSource);
         ImageView mine_portrait = (ImageView) holder.findView(convertView, "conversation_message_self_portrait");
         ImageView leftImage = (ImageView) holder.findView(convertView, "imageview");
         TextView leftFileName = (TextView) holder.findView(convertView, "conversation_message_left_tv");
         ImageView rightImage = (ImageView) holder.findView(convertView, "imageview_right");
         TextView rightFileName = (TextView) holder.findView(convertView, "conversation_message_right_tv");
         ImageView ivFailed = (ImageView) holder.findView(convertView, "conversation_message_send_failed");
-        ProgressBar pbSending = (ProgressBar) holder.findView(convertView, "conversation_message_progressbar");
-
-        bindAvatars(ivOtherAvatar, mine_portrait, message.getContent());
-        message.setStatus(position);
-        bindTime(tvTime, message, position, dataSource);
 
         mine_portrait.setOnClickListener(new EmptyClickListener(this));
         leftImage.setOnClickListener(new GroupItemClickListener(this, message));
@@ -68,23 +58,9 @@ public class GroupMessageAdapter extends BaseViewProvider {
         rightFileName.setOnLongClickListener(new GroupItemHoldListener(this, message));
         ivFailed.setOnClickListener(new ItemClickListener(this, message, position));
 
-        ImageView image;
-        TextView fileName;
-        if (message.getIndex() == 3) {
-            ll_left.setVisibility(View.VISIBLE);
-            ll_right.setVisibility(View.GONE);
-            ivOtherAvatar.setVisibility(View.VISIBLE);
-            mine_portrait.setVisibility(View.GONE);
-            image = leftImage;
-            fileName = leftFileName;
-        } else {
-            ll_left.setVisibility(View.GONE);
-            ll_right.setVisibility(View.VISIBLE);
-            ivOtherAvatar.setVisibility(View.INVISIBLE);
-            mine_portrait.setVisibility(View.VISIBLE);
-            image = rightImage;
-            fileName = rightFileName;
-        }
+        boolean received = message.getIndex() == 3;
+        ImageView image = received ? leftImage : rightImage;
+        TextView fileName = received ? leftFileName : rightFileName;
         Bitmap thumbnail = loadThumbnail(message.getTitle());
         if (thumbnail != null) {
             image.setImageBitmap(thumbnail);
@@ -95,15 +71,6 @@ public class GroupMessageAdapter extends BaseViewProvider {
             fileName.setVisibility(View.VISIBLE);
             fileName.setText(TextUtils.isEmpty(message.getRecipient()) ? message.getTitle()
                     : message.getRecipient());
-        }
-
-        // Own messages: index 0 sending, 1 sent, 2 failed (tap to resend).
-        ivFailed.setVisibility(View.GONE);
-        pbSending.setVisibility(View.GONE);
-        if (message.getIndex() == 0) {
-            pbSending.setVisibility(View.VISIBLE);
-        } else if (message.getIndex() == 2) {
-            ivFailed.setVisibility(View.VISIBLE);
         }
         return convertView;
     }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.evtaria.core.group.ChatMessage;
@@ -64,11 +62,7 @@ public class VoiceMessageAdapter extends BaseViewProvider {
     @Override
     public View bindView(View convertView, ViewHolder holder, Object item, int position, List dataSource) {
         ChatMessage message = (ChatMessage) item;
-        TextView tvTime = (TextView) holder.findView(convertView, "conversation_message_time_tv");
-        LinearLayout ll_left = (LinearLayout) holder.findView(convertView, "text_left_layout_layout");
-        LinearLayout ll_right = (LinearLayout) holder.findView(convertView, "text_right_layout_layout");
-        ImageView ivOtherAvatar = (ImageView) holder.findView(convertView, "conversation_message_other_portrait");
-        ImageView mine_portrait = (ImageView) holder.findView(convertView, "conversation_message_self_portrait");
+        bindMessageRow(convertView, holder, message, position, dataSource);
         View leftBubble = holder.findView(convertView, "left_message_bubble_layout");
         ImageView leftVoice = (ImageView) holder.findView(convertView, "conversation_message_voice_left");
         TextView leftLength = (TextView) holder.findView(convertView, "conversation_message_left_voice_length");
@@ -76,11 +70,6 @@ public class VoiceMessageAdapter extends BaseViewProvider {
         ImageView rightVoice = (ImageView) holder.findView(convertView, "conversation_message_voice_right");
         TextView rightLength = (TextView) holder.findView(convertView, "conversation_message_right_voice_length");
         ImageView ivFailed = (ImageView) holder.findView(convertView, "conversation_message_send_failed");
-        ProgressBar pbSending = (ProgressBar) holder.findView(convertView, "conversation_message_progressbar");
-
-        bindAvatars(ivOtherAvatar, mine_portrait, message.getContent());
-        message.setStatus(position);
-        bindTime(tvTime, message, position, dataSource);
 
         leftBubble.setOnClickListener(new AudioPlayClickListener(this, message, position, leftVoice));
         leftBubble.setOnLongClickListener(new AudioLongClickListener(this, message));
@@ -90,27 +79,7 @@ public class VoiceMessageAdapter extends BaseViewProvider {
 
         // The length is stored in ms; it is shown in whole seconds, rounded up.
         String length = ((message.getTime() + 999L) / 1000L) + "\"";
-        ivFailed.setVisibility(View.GONE);
-        pbSending.setVisibility(View.GONE);
-        if (message.getIndex() == 3) {
-            ll_left.setVisibility(View.VISIBLE);
-            ll_right.setVisibility(View.GONE);
-            ivOtherAvatar.setVisibility(View.VISIBLE);
-            mine_portrait.setVisibility(View.GONE);
-            leftLength.setText(length);
-        } else {
-            ll_left.setVisibility(View.GONE);
-            ll_right.setVisibility(View.VISIBLE);
-            ivOtherAvatar.setVisibility(View.INVISIBLE);
-            mine_portrait.setVisibility(View.VISIBLE);
-            rightLength.setText(length);
-            // Own messages: index 0 sending, 1 sent, 2 failed (tap to resend).
-            if (message.getIndex() == 0) {
-                pbSending.setVisibility(View.VISIBLE);
-            } else if (message.getIndex() == 2) {
-                ivFailed.setVisibility(View.VISIBLE);
-            }
-        }
+        (message.getIndex() == 3 ? leftLength : rightLength).setText(length);
         return convertView;
     }
 }

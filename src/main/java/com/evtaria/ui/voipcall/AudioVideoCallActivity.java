@@ -1,11 +1,18 @@
 package com.evtaria.ui.voipcall;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.provider.CallLog;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Chronometer;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.CCP.phone.CameraCapability;
 import com.brinofen.phone.core.voice.Device;
@@ -13,7 +20,9 @@ import com.brinofen.phone.core.voice.DeviceListener;
 import com.evtaria.R;
 import com.evtaria.core.VoiceCallManager;
 import com.evtaria.database.IMSQLManager;
+import com.evtaria.model.BaseResponse;
 import com.evtaria.ui.CASActivity;
+import com.evtaria.ui.image.ImageCacheUtils;
 
 import org.webrtc.videoengine.ViERenderer;
 
@@ -48,6 +57,15 @@ public abstract class AudioVideoCallActivity extends CASActivity {
     protected ImageView btnSpeaker;
     protected boolean muted = false;
     protected boolean speakerOn = false;
+
+    /** The voice call screens' views, bound by bindCallViews. */
+    protected TextView nameView;
+    protected TextView numberView;
+    protected TextView statusView;
+    protected ImageView photoView;
+    protected Chronometer callTimer;
+    /** When the call was answered. */
+    protected long connectTime;
 
     private AudioVideoCallHandler callHandler;
     private boolean wakeLockHeld = false;
@@ -86,6 +104,19 @@ public abstract class AudioVideoCallActivity extends CASActivity {
     @Override
     public int getHeaderLayoutId() {
         return -1;
+    }
+
+    @Override
+    protected void handleResponse(BaseResponse response) {
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back does not leave the call screen; the call is ended with the buttons.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     /** The handler the SDK's call events arrive on. */
@@ -147,6 +178,66 @@ public abstract class AudioVideoCallActivity extends CASActivity {
             getCurrentDevice().enableLoudsSpeaker(speakerOn);
             initCallViews();
         }
+    }
+
+    /**
+     * Binds the voice call screens' views (layout_callin, layout_call_interface) and the mute and
+     * speaker buttons; the talk time stays hidden until the call is answered.
+     */
+    protected void bindCallViews() {
+        nameView = (TextView) findViewById(R.id.layout_callin_name);
+        numberView = (TextView) findViewById(R.id.layout_callin_number);
+        statusView = (TextView) findViewById(R.id.layout_callin_duration);
+        photoView = (ImageView) findViewById(R.id.layout_callin_photo);
+        callTimer = (Chronometer) findViewById(R.id.chronometer);
+        btnMute = (ImageView) findViewById(R.id.layout_callin_mute);
+        btnSpeaker = (ImageView) findViewById(R.id.layout_callin_handfree);
+        btnMute.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                toggleMute();
+            }
+        });
+        btnSpeaker.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                toggleSpeaker();
+            }
+        });
+        callTimer.setVisibility(View.GONE);
+        initCallViews();
+    }
+
+    /** Shows the cached picture of photoUrl, else the default portrait. */
+    protected void showPhoto(String photoUrl) {
+        Bitmap photo = TextUtils.isEmpty(photoUrl) ? null
+                : ImageCacheUtils.loadBitmap(ImageCacheUtils.getCacheDir().concat(ImageCacheUtils.md5(photoUrl)));
+        if (photo != null) {
+            photoView.setImageBitmap(photo);
+        } else {
+            photoView.setImageResource(R.drawable.call_interface_head_portrait);
+        }
+    }
+
+    /** The call was answered: the talk time starts. */
+    protected void showCallAnswered() {
+        inCall = true;
+        connectTime = System.currentTimeMillis();
+        statusView.setText(R.string.voip_is_talking_tip);
+        callTimer.setBase(SystemClock.elapsedRealtime());
+        callTimer.setVisibility(View.VISIBLE);
+        callTimer.start();
+    }
+
+    /**
+     * The call with peer ended: it is logged (missed or not connected when it was never answered)
+     * and the end is shown.
+     */
+    protected void showCallReleased(String peer) {
+        saveCallRecord(inCall, null, inCall ? System.currentTimeMillis() - connectTime : 0, peer);
+        callTimer.stop();
+        statusView.setText(R.string.voip_calling_finish);
+        inCall = false;
     }
 
     /** Shows the mute and speaker state on their buttons. */

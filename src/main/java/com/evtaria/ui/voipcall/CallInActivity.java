@@ -1,23 +1,15 @@
 package com.evtaria.ui.voipcall;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Message;
-import android.os.SystemClock;
 import android.text.TextUtils;
-import android.view.KeyEvent;
 import android.view.View;
-import android.widget.Chronometer;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.brinofen.phone.core.voice.Device;
 import com.brinofen.phone.core.voice.DeviceListener;
 import com.evtaria.R;
 import com.evtaria.database.IMSQLManager;
-import com.evtaria.model.BaseResponse;
-import com.evtaria.ui.image.ImageCacheUtils;
 import com.evtaria.utils.CasLog;
 import com.evtaria.utils.StringUtils;
 
@@ -27,14 +19,11 @@ import com.evtaria.utils.StringUtils;
  */
 public class CallInActivity extends AudioVideoCallActivity {
 
-    private TextView statusView;
-    private Chronometer callTimer;
     private View acceptButton;
     private View rejectButton;
 
     private String callId;
     private String callerId;
-    private long connectTime;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,31 +56,11 @@ public class CallInActivity extends AudioVideoCallActivity {
         }
 
         setContentView(R.layout.layout_callin);
-        TextView nameView = (TextView) findViewById(R.id.layout_callin_name);
-        TextView numberView = (TextView) findViewById(R.id.layout_callin_number);
-        ImageView photoView = (ImageView) findViewById(R.id.layout_callin_photo);
-        statusView = (TextView) findViewById(R.id.layout_callin_duration);
-        callTimer = (Chronometer) findViewById(R.id.chronometer);
-        btnMute = (ImageView) findViewById(R.id.layout_callin_mute);
-        btnSpeaker = (ImageView) findViewById(R.id.layout_callin_handfree);
+        bindCallViews();
         acceptButton = findViewById(R.id.layout_callin_accept);
         rejectButton = findViewById(R.id.layout_call_reject);
         acceptButton.setOnClickListener(new CallInAnswerListener(this));
         rejectButton.setOnClickListener(new CallInRejectListener(this));
-        btnMute.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                toggleMute();
-            }
-        });
-        btnSpeaker.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                toggleSpeaker();
-            }
-        });
-        callTimer.setVisibility(View.GONE);
-        initCallViews();
 
         // The friend's name, else the name the caller sent, else the caller's id.
         String name = IMSQLManager.getInstance().getFriendName(callerId);
@@ -100,29 +69,9 @@ public class CallInActivity extends AudioVideoCallActivity {
         }
         nameView.setText(name);
         numberView.setText(IMSQLManager.getInstance().getFriendWoid(callerId));
-        String photoUrl = !TextUtils.isEmpty(avatarPath) ? avatarPath : IMSQLManager.getInstance().getFriendPhoto(callerId);
-        Bitmap photo = TextUtils.isEmpty(photoUrl) ? null
-                : ImageCacheUtils.loadBitmap(ImageCacheUtils.getCacheDir().concat(ImageCacheUtils.md5(photoUrl)));
-        if (photo != null) {
-            photoView.setImageBitmap(photo);
-        } else {
-            photoView.setImageResource(R.drawable.call_interface_head_portrait);
-        }
+        showPhoto(!TextUtils.isEmpty(avatarPath) ? avatarPath : IMSQLManager.getInstance().getFriendPhoto(callerId));
         statusView.setText(R.string.voip_talk_dsp_text);
         prepareCall();
-    }
-
-    @Override
-    protected void handleResponse(BaseResponse response) {
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back does not leave the call screen; the call is ended with the buttons.
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
     }
 
     /** 接听 */
@@ -172,14 +121,9 @@ public class CallInActivity extends AudioVideoCallActivity {
         if (callId == null || !callId.equals(this.callId) || inCall) {
             return;
         }
-        inCall = true;
-        connectTime = System.currentTimeMillis();
+        showCallAnswered();
         acceptButton.setVisibility(View.GONE);
         rejectButton.setEnabled(true);
-        statusView.setText(R.string.voip_is_talking_tip);
-        callTimer.setBase(SystemClock.elapsedRealtime());
-        callTimer.setVisibility(View.VISIBLE);
-        callTimer.start();
         CasLog.debug(CasLog.getTag(CallInActivity.class), "[CallInActivity] voip call answered " + callId);
     }
 
@@ -190,13 +134,10 @@ public class CallInActivity extends AudioVideoCallActivity {
             return;
         }
         // Released before it was answered: the caller gave up, the call was missed.
-        saveCallRecord(inCall, null, inCall ? System.currentTimeMillis() - connectTime : 0, callerId);
-        callTimer.stop();
+        showCallReleased(callerId);
         acceptButton.setVisibility(View.GONE);
         rejectButton.setEnabled(false);
-        statusView.setText(R.string.voip_calling_finish);
         this.callId = null;
-        inCall = false;
         getCallHandler().postDelayed(new CallInFinishTask(this), 3000);
     }
 }

@@ -1,22 +1,14 @@
 package com.evtaria.ui.voipcall;
 
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Message;
-import android.os.SystemClock;
 import android.text.TextUtils;
-import android.view.KeyEvent;
 import android.view.View;
-import android.widget.Chronometer;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.brinofen.phone.core.voice.Device;
 import com.brinofen.phone.core.voice.DeviceListener;
 import com.evtaria.R;
 import com.evtaria.database.IMSQLManager;
-import com.evtaria.model.BaseResponse;
-import com.evtaria.ui.image.ImageCacheUtils;
 import com.evtaria.utils.CasLog;
 import com.evtaria.utils.ToastUtil;
 
@@ -26,17 +18,11 @@ import com.evtaria.utils.ToastUtil;
  */
 public class CallOutActivity extends AudioVideoCallActivity {
 
-    private TextView nameView;
-    private TextView numberView;
-    private TextView statusView;
-    private ImageView photoView;
-    private Chronometer callTimer;
     private View cancelButton;
     private View hangupButton;
 
     private String sipAccount;
     private String callId;
-    private long connectTime;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,32 +31,12 @@ public class CallOutActivity extends AudioVideoCallActivity {
         this.isIncoming = false;
         this.callType = Device.CallType.VOICE;
 
-        nameView = (TextView) findViewById(R.id.layout_callin_name);
-        numberView = (TextView) findViewById(R.id.layout_callin_number);
-        statusView = (TextView) findViewById(R.id.layout_callin_duration);
-        photoView = (ImageView) findViewById(R.id.layout_callin_photo);
-        callTimer = (Chronometer) findViewById(R.id.chronometer);
-        btnMute = (ImageView) findViewById(R.id.layout_callin_mute);
-        btnSpeaker = (ImageView) findViewById(R.id.layout_callin_handfree);
+        bindCallViews();
         cancelButton = findViewById(R.id.layout_callin_cancel);
         hangupButton = findViewById(R.id.layout_call_reject);
         cancelButton.setOnClickListener(new CallOutCancelListener(this));
         hangupButton.setOnClickListener(new CallOutHangupListener(this));
-        btnMute.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                toggleMute();
-            }
-        });
-        btnSpeaker.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                toggleSpeaker();
-            }
-        });
         hangupButton.setVisibility(View.GONE);
-        callTimer.setVisibility(View.GONE);
-        initCallViews();
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -81,13 +47,7 @@ public class CallOutActivity extends AudioVideoCallActivity {
             nameView.setText(!TextUtils.isEmpty(name) ? name : sipAccount);
             numberView.setText(!TextUtils.isEmpty(manager) ? manager
                     : IMSQLManager.getInstance().getFriendWoid(sipAccount));
-            Bitmap photo = TextUtils.isEmpty(photoBase64) ? null
-                    : ImageCacheUtils.loadBitmap(ImageCacheUtils.getCacheDir().concat(ImageCacheUtils.md5(photoBase64)));
-            if (photo != null) {
-                photoView.setImageBitmap(photo);
-            } else {
-                photoView.setImageResource(R.drawable.call_interface_head_portrait);
-            }
+            showPhoto(photoBase64);
         }
 
         prepareCall();
@@ -101,19 +61,6 @@ public class CallOutActivity extends AudioVideoCallActivity {
             return;
         }
         statusView.setText(R.string.voip_call_connecting_server);
-    }
-
-    @Override
-    protected void handleResponse(BaseResponse response) {
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back does not leave the call screen; the call is ended with the buttons.
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
     }
 
     /** 取消拨打: the call is given up before it was answered, and the screen closes. */
@@ -172,14 +119,9 @@ public class CallOutActivity extends AudioVideoCallActivity {
         if (callId == null || !callId.equals(this.callId) || inCall) {
             return;
         }
-        inCall = true;
-        connectTime = System.currentTimeMillis();
-        statusView.setText(R.string.voip_is_talking_tip);
+        showCallAnswered();
         cancelButton.setVisibility(View.GONE);
         hangupButton.setVisibility(View.VISIBLE);
-        callTimer.setBase(SystemClock.elapsedRealtime());
-        callTimer.setVisibility(View.VISIBLE);
-        callTimer.start();
         CasLog.debug(CasLog.getTag(CallOutActivity.class), "[CallOutActivity] voip call answered " + callId);
     }
 
@@ -189,14 +131,11 @@ public class CallOutActivity extends AudioVideoCallActivity {
         if (callId == null || !callId.equals(this.callId)) {
             return;
         }
-        saveCallRecord(inCall, null, inCall ? System.currentTimeMillis() - connectTime : 0, sipAccount);
-        callTimer.stop();
+        showCallReleased(sipAccount);
         hangupButton.setEnabled(false);
-        statusView.setText(R.string.voip_calling_finish);
         this.callId = null;
         // The end stays shown for 3 s.
         getCallHandler().postDelayed(new CallOutFinishTask(this), 3000);
-        inCall = false;
     }
 
     @Override

@@ -46,6 +46,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 public class DeviceImpl extends Device {
 
@@ -311,68 +313,36 @@ public class DeviceImpl extends Device {
     // calls: what the switchboard reports (listener methods named as in listener.DeviceEventListener)
 
     void onCallProceeding(final String callId) {
-        sdk.post(new Runnable() {
-            @Override
-            public void run() {
-                if (voipListener != null) {
-                    voipListener.onDeviceReady(callId);
-                }
-            }
-        });
+        postEvent(null, () -> voipListener, listener -> listener.onDeviceReady(callId));
     }
 
     void onCallAlerting(final String callId) {
-        sdk.post(new Runnable() {
-            @Override
-            public void run() {
-                playSound(com.brinofen.phone.core.voice.media.CallType.OUTGOING, RING_MILLIS, new OutgoingSoundListener(DeviceImpl.this));
-                if (voipListener != null) {
-                    voipListener.onDeviceTimeout(callId);
-                }
-            }
-        });
+        postEvent(() -> playSound(com.brinofen.phone.core.voice.media.CallType.OUTGOING, RING_MILLIS, new OutgoingSoundListener(this)),
+                () -> voipListener, listener -> listener.onDeviceTimeout(callId));
     }
 
     void onCallAnswered(final String callId) {
-        sdk.post(new Runnable() {
-            @Override
-            public void run() {
-                isIncomingCall = false;
-                stopSound(com.brinofen.phone.core.voice.media.CallType.INCOMING);
-                stopSound(com.brinofen.phone.core.voice.media.CallType.OUTGOING);
-                if (voipListener != null) {
-                    voipListener.onDeviceConnected(callId);
-                }
-            }
-        });
+        postEvent(() -> {
+            isIncomingCall = false;
+            stopSound(com.brinofen.phone.core.voice.media.CallType.INCOMING);
+            stopSound(com.brinofen.phone.core.voice.media.CallType.OUTGOING);
+        }, () -> voipListener, listener -> listener.onDeviceConnected(callId));
     }
 
     void onCallReleased(final String callId) {
-        sdk.post(new Runnable() {
-            @Override
-            public void run() {
-                isIncomingCall = false;
-                stopSound(com.brinofen.phone.core.voice.media.CallType.INCOMING);
-                stopSound(com.brinofen.phone.core.voice.media.CallType.OUTGOING);
-                if (voipListener != null) {
-                    voipListener.onDeviceDisconnected(callId);
-                }
-            }
-        });
+        postEvent(() -> {
+            isIncomingCall = false;
+            stopSound(com.brinofen.phone.core.voice.media.CallType.INCOMING);
+            stopSound(com.brinofen.phone.core.voice.media.CallType.OUTGOING);
+        }, () -> voipListener, listener -> listener.onDeviceDisconnected(callId));
     }
 
     void onMakeCallFailed(final String callId, final int reason) {
-        sdk.post(new Runnable() {
-            @Override
-            public void run() {
-                switchboard.callFailed(DeviceImpl.this, callId);
-                stopSound(com.brinofen.phone.core.voice.media.CallType.INCOMING);
-                stopSound(com.brinofen.phone.core.voice.media.CallType.OUTGOING);
-                if (voipListener != null) {
-                    voipListener.onConnectError(callId, DeviceListener.Reason.fromStatus(reason));
-                }
-            }
-        });
+        postEvent(() -> {
+            switchboard.callFailed(this, callId);
+            stopSound(com.brinofen.phone.core.voice.media.CallType.INCOMING);
+            stopSound(com.brinofen.phone.core.voice.media.CallType.OUTGOING);
+        }, () -> voipListener, listener -> listener.onConnectError(callId, DeviceListener.Reason.fromStatus(reason)));
     }
 
     /** The called id is in another call: busy is reported, and the call is released after the busy tone. */
@@ -416,25 +386,11 @@ public class DeviceImpl extends Device {
     }
 
     void onCallMediaUpdateRequest(final String callId, final int type) {
-        sdk.post(new Runnable() {
-            @Override
-            public void run() {
-                if (voipListener != null) {
-                    voipListener.onDeviceCode(callId, type);
-                }
-            }
-        });
+        postEvent(null, () -> voipListener, listener -> listener.onDeviceCode(callId, type));
     }
 
     void onCallMediaUpdateResponse(final String callId, final int accept) {
-        sdk.post(new Runnable() {
-            @Override
-            public void run() {
-                if (voipListener != null) {
-                    voipListener.onDeviceLevel(callId, accept);
-                }
-            }
-        });
+        postEvent(null, () -> voipListener, listener -> listener.onDeviceLevel(callId, accept));
     }
 
     private void playSound(final com.brinofen.phone.core.voice.media.CallType sound, long millis, final CompletionListener listener) {
@@ -455,6 +411,25 @@ public class DeviceImpl extends Device {
         if (completion != null) {
             sdk.removeCallbacks(completion);
         }
+    }
+
+    /**
+     * On the SDK thread: runs first (if not null), then hands the event to the listener that
+     * listener reads there, when one is set.
+     */
+    private <T> void postEvent(final Runnable first, final Supplier<T> listener, final Consumer<T> event) {
+        sdk.post(new Runnable() {
+            @Override
+            public void run() {
+                if (first != null) {
+                    first.run();
+                }
+                T current = listener.get();
+                if (current != null) {
+                    event.accept(current);
+                }
+            }
+        });
     }
 
     // instant messages
@@ -492,14 +467,7 @@ public class DeviceImpl extends Device {
     }
 
     void onSendInstanceMessage(final CallResult result, final l message) {
-        sdk.post(new Runnable() {
-            @Override
-            public void run() {
-                if (imListener != null) {
-                    imListener.onCallEvent(result, message);
-                }
-            }
-        });
+        postEvent(null, () -> imListener, listener -> listener.onCallEvent(result, message));
     }
 
     void onReceiveInstanceMessage(final l message) {
@@ -615,25 +583,11 @@ public class DeviceImpl extends Device {
     }
 
     public void onRecordingAmplitude(final double amplitude) {
-        sdk.post(new Runnable() {
-            @Override
-            public void run() {
-                if (imListener != null) {
-                    imListener.onVolumeChanged(amplitude);
-                }
-            }
-        });
+        postEvent(null, () -> imListener, listener -> listener.onVolumeChanged(amplitude));
     }
 
     public void onRecordingTimeOut(final long millis) {
-        sdk.post(new Runnable() {
-            @Override
-            public void run() {
-                if (imListener != null) {
-                    imListener.onTimeChanged(millis);
-                }
-            }
-        });
+        postEvent(null, () -> imListener, listener -> listener.onTimeChanged(millis));
     }
 
     // groups
