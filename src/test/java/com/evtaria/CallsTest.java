@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
@@ -159,6 +160,12 @@ public class CallsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
+    /** A normal phone call rings (the system's phone-state broadcast). */
+    private void phoneRings() {
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING));
+    }
+
     /** A manager's page (as the manager list opens it) and the call its button starts. */
     private static <T extends Activity> T callManager(int button, Class<T> screen) throws InterruptedException {
         GZCallAdminActivity admin = build(GZCallAdminActivity.class, new Intent().putExtra("voip", "8500")
@@ -241,6 +248,28 @@ public class CallsTest {
         see(call, R.id.layout_callin_duration, "通话结束");
         waitSeconds(3);
         assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void v5APhoneCallEndsAnsweredVoiceCallsOutAndIn() throws Exception {
+        Device friend = phone("8600", "小王");
+        ActivityController<CallOutActivity> out = Robolectric.buildActivity(CallOutActivity.class,
+                new Intent(app, CallOutActivity.class).putExtra("sip_account", "8600")).setup();
+        String callId = rang();
+        friend.acceptCall(callId);
+        see(out.get(), R.id.layout_callin_duration, "通话中");
+        phoneRings();
+        heard("onDeviceDisconnected " + callId);
+        see(out.get(), R.id.layout_callin_duration, "通话结束");
+        out.destroy();
+
+        callId = friend.makeCall(Device.CallType.VOICE, me);
+        CallInActivity in = opened(CallInActivity.class);
+        click(in, R.id.layout_callin_accept);
+        see(in, R.id.layout_callin_duration, "通话中");
+        phoneRings();
+        heard("onDeviceDisconnected " + callId);
+        see(in, R.id.layout_callin_duration, "通话结束");
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.evtaria.ui.voipcall;
 
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.os.SystemClock;
 import android.provider.CallLog;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,6 +21,7 @@ import com.CCP.phone.CameraCapability;
 import com.brinofen.phone.core.voice.Device;
 import com.brinofen.phone.core.voice.DeviceListener;
 import com.evtaria.R;
+import com.evtaria.broadcastreceiver.PhoneReceiver;
 import com.evtaria.core.VoiceCallManager;
 import com.evtaria.database.IMSQLManager;
 import com.evtaria.model.BaseResponse;
@@ -69,6 +73,8 @@ public abstract class AudioVideoCallActivity extends CASActivity {
 
     private AudioVideoCallHandler callHandler;
     private boolean wakeLockHeld = false;
+    /** Tells of a ringing phone call (message 8212) while a voice call screen is open. */
+    private PhoneReceiver phoneReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,6 +95,10 @@ public abstract class AudioVideoCallActivity extends CASActivity {
     @Override
     protected void onDestroy() {
         VoiceCallManager.getInstance().removeHandler(callHandler);
+        if (phoneReceiver != null) {
+            phoneReceiver.setEnabled(false);
+            unregisterReceiver(phoneReceiver);
+        }
         if (wakeLockHeld) {
             releaseWakeLock();
             wakeLockHeld = false;
@@ -131,6 +141,16 @@ public abstract class AudioVideoCallActivity extends CASActivity {
         } else {
             VoiceCallManager.getInstance().setHandler(handler);
         }
+    }
+
+    /** The voice call screens listen for the phone ringing, as the video screens do, until they close. */
+    protected void registerPhoneReceiver() {
+        phoneReceiver = new PhoneReceiver();
+        phoneReceiver.setEnabled(true);
+        IntentFilter filter = new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
+        filter.addAction(Intent.ACTION_NEW_OUTGOING_CALL);
+        filter.setPriority(Integer.MAX_VALUE);
+        registerReceiver(phoneReceiver, filter);
     }
 
     /** Keeps the screen on (and over the keyguard) for the call. */

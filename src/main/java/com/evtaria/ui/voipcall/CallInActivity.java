@@ -56,6 +56,7 @@ public class CallInActivity extends AudioVideoCallActivity {
         }
 
         setContentView(R.layout.layout_callin);
+        registerPhoneReceiver();
         bindCallViews();
         acceptButton = findViewById(R.id.layout_callin_accept);
         rejectButton = findViewById(R.id.layout_call_reject);

@@ -28,6 +28,7 @@ public class CallOutActivity extends AudioVideoCallActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_call_interface);
+        registerPhoneReceiver();
         this.isIncoming = false;
         this.callType = Device.CallType.VOICE;
 
