@@ -190,19 +190,22 @@ public class PostsTest {
                 started(mine, GZMyCollectionSharedInfoActivity.class));
         ListView list = (ListView) collection.findViewById(R.id.sharedinfo_collection_list);
         StandIn.await(() -> rows(list) == 10);
-        scrollToEnd(list, collection);
-        StandIn.await(() -> rows(list) == 20);
-        scrollToEnd(list, collection);
-        StandIn.await(() -> rows(list) == 21);
-        assertEquals("收藏1", text(row(list, 20), R.id.shared_share_desc));
 
         row(list, 0).findViewById(R.id.sharedDeleteButton).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("删除收藏", text(confirm.getWindow().getDecorView(), R.id.dialog_title));
         confirm.findViewById(R.id.dialog_btn_db).performClick();
         awaitToast("取消收藏成功");
-        assertEquals(20, rows(list));
+        assertEquals(9, rows(list));
         assertEquals(20, server.store().collected(me).size());
+
+        // The next pages start one earlier: no post is skipped.
+        scrollToEnd(list, collection);
+        StandIn.await(() -> rows(list) == 19);
+        assertEquals("收藏11", text(row(list, 9), R.id.shared_share_desc));
+        scrollToEnd(list, collection);
+        StandIn.await(() -> rows(list) == 20);
+        assertEquals("收藏1", text(row(list, 19), R.id.shared_share_desc));
 
         list.performItemClick(row(list, 0), 0, 0);
         ShadowToast.reset();

@@ -126,6 +126,7 @@ public class GZMyCollectionSharedInfoActivity extends CASActivity implements
         } else if (ccode != null && ccode.equals("1027")) {
             if (removeIndex >= 0) {
                 adapter.removeItem(removeIndex);
+                pageStart--;
             }
             ToastUtil.showToast("取消收藏成功");
         }
