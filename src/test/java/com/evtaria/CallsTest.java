@@ -361,8 +361,7 @@ public class CallsTest {
         click(call, R.id.btnAccept);
         see(call, R.id.tvTitle, "与小王通话中");
         assertFalse(shown(call, R.id.btnUnlock) || shown(call, R.id.btnVideoToggle));
-        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING));
+        phoneRings();
         heard("onDeviceDisconnected " + callId);
         see(call, R.id.tvStatus, "通话结束");
     }
