@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.evtaria.core.VoiceCallManager;
+import com.evtaria.core.group.ImGroup;
+import com.evtaria.database.IMSQLManager;
 import com.evtaria.ui.GZSwitchAccountActivity;
 import com.evtaria.ui.GuideActivity;
 import com.evtaria.ui.IndexActivity;
@@ -18,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
 
 /** S1: the splash routes a first run through the guide, and a later run straight to the account screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +83,27 @@ public class StartTest {
         CASApplication.getInstance().putSetting("isguideviewinited", "1");
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
         assertEquals(GZSwitchAccountActivity.class.getName(), nextScreen(index).getComponent().getClassName());
+    }
+
+    /** An update from version 3560 or older rebuilds the group table in its present form. */
+    @Test
+    public void updateFromAnOldVersionRebuildsTheGroupTable() throws Exception {
+        CASApplication app = CASApplication.getInstance();
+        File file = app.getDatabasePath(VoiceCallManager.selfAccount + "_gz.db");
+        file.getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL("CREATE TABLE im_group_info (GROUPID TEXT PRIMARY KEY, NAME TEXT)");
+        old.setVersion(3560);
+        old.close();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 3561;
+        ImGroup group = new ImGroup();
+        group.groupId = "g1";
+        group.groupName = "三号楼";
+        try {
+            IMSQLManager.getInstance().insertGroup(group);
+            assertEquals("三号楼", IMSQLManager.getInstance().getGroupName("g1"));
+        } finally {
+            IMSQLManager.getInstance().close2();
+        }
     }
 }

@@ -217,7 +217,7 @@ class DatabaseHelper extends SQLiteOpenHelper {
 		// createTables adds only the missing ones.
 		if (oldVersion != newVersion && oldVersion <= 3560) {
 			dropTables(db, new String[] { "im_message",
-					"group_info" });
+					"im_group_info" });
 			dropTables(db, new String[] { this.db.dbName });
 			createTables(db);
 		}
