@@ -78,19 +78,19 @@ public class SmsAuthCodeObserver extends ContentObserver {
     public String buildQuery() {
         // The parentheses make the date condition apply to every keyword alternative.
         StringBuffer sb = new StringBuffer("( ");
-        if (keywords.length - 2 > 0) {
-            // This ORs keywords[0] through keywords[length-3], then keywords[0] is appended again
-            // as the last term. With {a,b,c,d} the terms are a, b, a.
-            for (int i = 0; i < keywords.length - 2; i++) {
+        if (keywords.length - 1 > 0) {
+            // This ORs keywords[0] through keywords[length-2], then the last keyword is appended
+            // as the last term. With {a,b,c,d} the terms are a, b, c, d.
+            for (int i = 0; i < keywords.length - 1; i++) {
                 sb.append("body like \"%" + keywords[i] + "%\" or ");
             }
         }
         String selection = null;
-        // With fewer than two keywords this returns null and onChange runs no query.
-        if (keywords.length - 1 > 0) {
+        // With no keywords this returns null and onChange runs no query.
+        if (keywords.length > 0) {
             // 5 * 60 * 1000 = 300000 ms, so only messages dated within the last five minutes
             // match.
-            selection = sb.append(" body like \"%" + keywords[0] + "%\" ) ")
+            selection = sb.append(" body like \"%" + keywords[keywords.length - 1] + "%\" ) ")
                     .append(" and date > " + (System.currentTimeMillis() - 5 * 60 * 1000) + " ")
                     .toString();
             CasLog.verbose(TAG, "sql where:" + selection);
