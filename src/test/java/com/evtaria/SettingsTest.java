@@ -587,4 +587,17 @@ public class SettingsTest {
         awaitToast("下载完成");
         assertEquals(2048, new File(DownloadTask.DOWNLOAD_DIR, "gzlife.apk").length());
     }
+
+    @Test
+    public void emptyDownloadClosesItsDialogAndSaysItFailed() throws Exception {
+        login("0");
+        server.store().publishRelease("9.9.9", "修正若干问题", new byte[0]);
+        GZAboutActivity about = open(GZAboutActivity.class);
+        tap((ListView) about.findViewById(R.id.about_listview), 3);
+        StandIn.await(() -> updateOffer() != null);
+        updateOffer().findViewById(R.id.bt_logout1_sure).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        awaitToast("下载失败");
+        assertFalse(progress.isShowing());
+    }
 }

@@ -72,7 +72,7 @@ public class DownloadTask implements Runnable {
             InputStream inputStream = conn.getInputStream();
             totalSize = conn.getContentLength();
             // A missing or zero length is rejected because the progress percentage divides by
-            // totalSize. This exception reaches the generic catch, which sends no message.
+            // totalSize. This exception reaches the generic catch, which sends message 4.
             if (totalSize <= 0) {
                 throw new RuntimeException("无法获知文件大小 ");
             }
@@ -106,6 +106,7 @@ public class DownloadTask implements Runnable {
             handler.sendMessage(errorMsg);
         } catch (Exception e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(4);
         } finally {
             // The stream may already have been closed by CancelListener; closing it again has no
             // effect.
