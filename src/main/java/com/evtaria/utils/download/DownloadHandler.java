@@ -57,9 +57,8 @@ class DownloadHandler extends Handler {
             }
             case 5: {
                 Toast.makeText(task.context, R.string.tip_error_download_cancelled, Toast.LENGTH_SHORT).show();
-                // Runs on the handler's thread, so it interrupts that thread, not the download
-                // worker.
-                Thread.currentThread().interrupt();
+                // Interrupts the download worker, not the handler's thread.
+                task.thread.interrupt();
                 break;
             }
             default:
