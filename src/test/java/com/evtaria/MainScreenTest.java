@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.*;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -16,7 +18,7 @@ import android.widget.*;
 import com.brinofen.phone.core.voice.*;
 import com.evtaria.core.VoiceCallManager;
 import com.evtaria.core.group.*;
-import com.evtaria.database.IMSQLManager;
+import com.evtaria.database.*;
 import com.evtaria.model.FriendInfo;
 import com.evtaria.ui.*;
 import com.evtaria.ui.view.*;
@@ -31,7 +33,9 @@ import org.robolectric.shadows.*;
 import java.io.*;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** M1-M5 and the quit (A7): the main screen after a login by hand, with the server and SDK stand-ins. */
@@ -308,5 +312,23 @@ public class MainScreenTest {
         StandIn.await(() -> offer() != null);
         offer().findViewById(R.id.bt_logout1_cancel).performClick();
         assertNull(offer());
+    }
+
+    /** The contacts' friend list read, with friends or without, leaves no cursor open. */
+    @Test
+    public void friendListReadsCloseTheirCursors() throws Exception {
+        List<Cursor> cursors = new ArrayList<>();
+        Field field = BaseDatabase.class.getDeclaredField("database");
+        field.setAccessible(true);
+        SQLiteDatabase opened = (SQLiteDatabase) field.get(IMSQLManager.getInstance());
+        field.set(null, SQLiteDatabase.openDatabase(opened.getPath(), (db, driver, table, query) -> {
+            cursors.add(new SQLiteCursor(driver, table, query));
+            return cursors.get(cursors.size() - 1);
+        }, SQLiteDatabase.OPEN_READWRITE));
+        opened.close();
+        assertNull(IMSQLManager.getInstance().getFriends());
+        IMSQLManager.getInstance().insertFriend(new FriendInfo("v1", "老王", "", wang, "", "1", "30"));
+        assertEquals(1, IMSQLManager.getInstance().getFriends().size());
+        assertTrue(cursors.size() >= 2 && cursors.stream().allMatch(Cursor::isClosed));
     }
 }

@@ -92,30 +92,39 @@ public class IMSQLManager
   }
   
   /**
-   * Returns null when there are no friends. No exception handling here, so query errors reach the
-   * caller.
+   * Returns null when there are no friends. No catch here, so query errors reach the caller; the
+   * cursor is closed either way.
    */
   public List getFriends()
   {
     List list = null;
     Cursor cursor = getWritableDatabase().query("friend_info", null, null, null, null, null, null);
-    if ((cursor != null) && (cursor.getCount() > 0))
+    try
     {
-      list = new ArrayList();
-      while (cursor.moveToNext())
+      if ((cursor != null) && (cursor.getCount() > 0))
       {
-        String voipId = cursor.getString(cursor.getColumnIndex("VOIPID"));
-        String name = cursor.getString(cursor.getColumnIndex("NAME"));
-        String photoBase64 = cursor.getString(cursor.getColumnIndex("PHOTOBASE64"));
-        String woId = cursor.getString(cursor.getColumnIndex("WOID"));
-        String signature = cursor.getString(cursor.getColumnIndex("signature"));
-        String sex = cursor.getString(cursor.getColumnIndex("sex"));
-        String age = cursor.getString(cursor.getColumnIndex("age"));
-        list.add(new FriendInfo(voipId, name, photoBase64, woId, signature, sex, age));
+        list = new ArrayList();
+        while (cursor.moveToNext())
+        {
+          String voipId = cursor.getString(cursor.getColumnIndex("VOIPID"));
+          String name = cursor.getString(cursor.getColumnIndex("NAME"));
+          String photoBase64 = cursor.getString(cursor.getColumnIndex("PHOTOBASE64"));
+          String woId = cursor.getString(cursor.getColumnIndex("WOID"));
+          String signature = cursor.getString(cursor.getColumnIndex("signature"));
+          String sex = cursor.getString(cursor.getColumnIndex("sex"));
+          String age = cursor.getString(cursor.getColumnIndex("age"));
+          list.add(new FriendInfo(voipId, name, photoBase64, woId, signature, sex, age));
+        }
+        return list;
       }
       return list;
     }
-    return list;
+    finally
+    {
+      if (cursor != null) {
+        cursor.close();
+      }
+    }
   }
   
   /**
