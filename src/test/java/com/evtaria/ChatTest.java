@@ -176,7 +176,7 @@ public class ChatTest {
             ChatMessage m = ChatMessage.createMessageIfValid("m" + i, 1, voip(b), voip(b));
             m.setRecipient("消息" + i);
             m.setDeviceId(String.valueOf(1700000000000L + i * 60000));
-            m.setFilePath(m.getDeviceId()); // CREATEDATE: pages go by it
+            m.setFilePath(m.getDeviceId()); // CREATEDATE, the same time
             IMSQLManager.getInstance().insertMessage(m);
         }
         ListView conversations = (ListView) home.setup().get().findViewById(R.id.mChattingLV);

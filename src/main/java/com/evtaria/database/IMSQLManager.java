@@ -448,7 +448,7 @@ public class IMSQLManager
     {
       // The query takes the newest rows first so that limit keeps the most recent ones. With limit
       // 20 and 50 matching rows, rows 50 down to 31 are read.
-      cursor = getWritableDatabase().query("im_message", null, where.toString(), whereArgs, null, null, "CREATEDATE desc", String.valueOf(limit));
+      cursor = getWritableDatabase().query("im_message", null, where.toString(), whereArgs, null, null, "CURDATE desc", String.valueOf(limit));
       if ((cursor != null) && (cursor.getCount() > 0))
       {
         list = new ArrayList();
