@@ -21,7 +21,9 @@ import com.evtaria.ui.GZLoginAcivity;
 import com.evtaria.ui.GZRegisterMasterActivity;
 import com.evtaria.ui.GZSwitchAccountActivity;
 import com.evtaria.utils.Md5Utils;
+import com.evtaria.utils.NetworkHelper;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -168,5 +170,14 @@ public class RequestPathTest {
         assertEquals("成功", response.getErrorCode());
         assertEquals("100007", ((AccountInfoResponse) response).getWoId());
         assertEquals("https://h/p.jpg", ((AccountInfoResponse) response).getPhotoUrl());
+    }
+
+    @Test
+    public void requestBodyWithAnEmptyLastTagIsStillJson() throws Exception {
+        String body = NetworkHelper.buildJsonBody(new String[] {"useragent"}, new Object[] {"Android"},
+                new String[] {"woId", "mobilenum", ""}, new Object[] {"1001", "13800138000", "x"});
+        JSONObject fields = new JSONObject(body).getJSONObject("Request").getJSONObject("body");
+        assertEquals(2, fields.length());
+        assertEquals("13800138000", fields.getString("mobilenum"));
     }
 }

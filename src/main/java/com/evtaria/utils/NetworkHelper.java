@@ -76,18 +76,19 @@ public class NetworkHelper {
                 }
                 mBuffer.append("\r\n");
             }
-            mBuffer.append("\t\t},\r\n");
+            mBuffer.append(bodyTags != null ? "\t\t},\r\n" : "\t\t}\r\n");
         }
         if (bodyTags != null) {
             //Body begin
             mBuffer.append("\t\t\"body\": {\r\n");
             for (int i = 0; i < bodyTags.length; i++) {
-                // Body entries with a null or empty tag are skipped.
+                // Body entries with a null or empty tag are skipped. Each other entry puts a comma
+                // after the one before it, if any (the buffer then does not end in "{\r\n").
                 if (bodyTags[i] != null && !"".equals(bodyTags[i])) {
-                    mBuffer.append("\t\t\t\"" + bodyTags[i] + "\": ").append(BackClickListener.toJsonValue(bodyBody[i]));
-                    if (i != bodyTags.length - 1) {
-                        mBuffer.append(",");
+                    if (mBuffer.charAt(mBuffer.length() - 3) != '{') {
+                        mBuffer.insert(mBuffer.length() - 2, ",");
                     }
+                    mBuffer.append("\t\t\t\"" + bodyTags[i] + "\": ").append(BackClickListener.toJsonValue(bodyBody[i]));
                     mBuffer.append("\r\n");
                 }
             }
