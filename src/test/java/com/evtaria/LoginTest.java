@@ -30,6 +30,7 @@ import com.evtaria.ui.GZSwitchAccountActivity;
 import com.evtaria.ui.IndexActivity;
 import com.evtaria.ui.view.BidirSlidingLayout;
 import com.evtaria.ui.view.MyScrollLayout;
+import com.evtaria.utils.AppUtils;
 import com.evtaria.utils.Md5Utils;
 
 import org.junit.Before;
@@ -255,5 +256,12 @@ public class LoginTest {
         giveLocationFix(22.5, 114.1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("39.9", CASApplication.getInstance().getSetting("lat"));
+    }
+
+    @Test
+    public void appUtilsGivesThePhoneNumberOfTheAccountLoggedIn() throws Exception {
+        String woId = server.addUser("13800138001", "secret1");
+        loginToMainScreen(openLogin(woId, "13800138001"));
+        assertEquals("13800138001", AppUtils.getPhone());
     }
 }

@@ -31,7 +31,7 @@ public class AppUtils {
     }
 
     public static String getPhone() {
-        return CASApplication.getInstance().getAppVersionName();
+        return CASApplication.getInstance().getSetting("mobile");
     }
 
     public static ClientAuthInfo getSettings() {
