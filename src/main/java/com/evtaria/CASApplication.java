@@ -44,6 +44,7 @@ import com.evtaria.utils.AppUtils;
 import com.evtaria.utils.CasLog;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -204,8 +205,8 @@ public final class CASApplication extends Application {
             this.properties = new Properties();
         }
 
-        try {
-            this.properties.load(this.getResources().openRawResource(R.raw.app));
+        try (InputStream in = this.getResources().openRawResource(R.raw.app)) {
+            this.properties.load(in);
         } catch (Exception e) {
             e.printStackTrace();
         }
