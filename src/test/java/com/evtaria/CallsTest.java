@@ -354,6 +354,14 @@ public class CallsTest {
     }
 
     @Test
+    public void v4AVideoCallScreenWithoutItsCallerClosesItself() {
+        ActivityController<VideoCallInActivity> call = Robolectric.buildActivity(VideoCallInActivity.class,
+                new Intent(app, VideoCallInActivity.class).putExtra("com.ccp.phone.callid", "c1")).setup();
+        assertTrue(call.get().isFinishing());
+        call.pause().stop().destroy();
+    }
+
+    @Test
     public void v4AFriendsVideoCallHasNoUnlockAndV5APhoneCallEndsIt() throws Exception {
         String callId = phone("8600", "小王").makeCall(Device.CallType.VIDEO, me);
         opened(CallInActivity.class);

@@ -433,6 +433,9 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 		isIncoming = true;
 		this.intent = getIntent();
 		parseIntent(intent);
+		if (isFinishing()) {
+			return;
+		}
 		initViews();
 		registerActionReceiver(new String[]{"com.evtaria.intent.CASIntent.INTENT_P2P_ENABLED"});
 	}
@@ -445,8 +448,10 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 		super.onDestroy();
 		videoHidden = false;
 		btnVideoToggle = null;
-		unregisterReceiver(phoneReceiver);
-		phoneReceiver.setEnabled(false);
+		if (phoneReceiver != null) {
+			unregisterReceiver(phoneReceiver);
+			phoneReceiver.setEnabled(false);
+		}
 	}
 
 	private void parseIntent(Intent intent) {
