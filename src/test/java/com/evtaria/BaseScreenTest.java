@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evtaria.core.http.NetworkException;
@@ -61,5 +62,15 @@ public class BaseScreenTest {
         screen.onSuccess(refused);
         idle();
         assertEquals("帐号不存在[100001]", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aShownNoticeIsTakenOffItsParent() {
+        GZSwitchAccountActivity screen = Robolectric.buildActivity(GZSwitchAccountActivity.class).setup().get();
+        LinearLayout parent = new LinearLayout(screen);
+        TextView notice = new TextView(screen);
+        parent.addView(notice);
+        screen.removeNotificatoinView(notice);
+        assertEquals(0, parent.getChildCount());
     }
 }

@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -205,6 +206,7 @@ public abstract class CASActivity extends FragmentActivity implements
         if (containerView != null) {
             // A view with no parent is left untouched. Otherwise the animation is started and the
             // view removed from its parent in the same call.
+            animation = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
             animation.setAnimationListener(new HideAnimationListener(
                     invalid_content_focus));
             invalid_content_focus.startAnimation(animation);
