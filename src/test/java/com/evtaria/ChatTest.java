@@ -270,6 +270,30 @@ public class ChatTest {
     }
 
     @Test
+    public void recordingBeepsAndACancelledCameraOrAGalleryItemWithoutAFileSendsNothing() throws Exception {
+        login();
+        GZChatActivity chat = openChat(voip(peer()));
+        chat.findViewById(R.id.bu_set_chat_input_text).performClick();
+        View button = chat.findViewById(R.id.btn_voice);
+        touch(button, MotionEvent.ACTION_DOWN, 10);
+        assertEquals(24, ShadowToneGenerator.getPlayedTones().get(0).type());
+        Thread.sleep(200);
+        touch(button, MotionEvent.ACTION_UP, 10);
+
+        chat.findViewById(R.id.bu_chat_show_pic).performClick();
+        chat.findViewById(R.id.ll_photograph).performClick();
+        Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
+        new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).createNewFile(); // the camera app's empty file
+        shadowOf(chat).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        chat.findViewById(R.id.bu_chat_show_pic).performClick();
+        chat.findViewById(R.id.btn_file).performClick();
+        Intent gallery = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        idleFor(500);
+        assertTrue(rows(list(chat)).isEmpty() && heard.isEmpty());
+    }
+
+    @Test
     public void noticesAcceptAFriendRefuseAJoinRequestListGroupNoticesAndDeleteByRowId() throws Exception {
         login();
         String b = peer();

@@ -244,6 +244,23 @@ public class PostsTest {
     }
 
     @Test
+    public void aCancelledCameraOrAGalleryItemWithoutAFileLeavesTheTextPost() throws Exception {
+        GZIssueContentActivity publish = open(GZIssueContentActivity.class, null);
+        publish.findViewById(R.id.iv_icon_issuecontent).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_camera).performClick();
+        Intent camera = forResult(publish);
+        new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).createNewFile(); // the camera app's empty file
+        shadowOf(publish).receiveResult(camera, Activity.RESULT_CANCELED, null);
+        publish.findViewById(R.id.iv_icon_issuecontent).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_gallery).performClick();
+        shadowOf(publish).receiveResult(forResult(publish), Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        ((EditText) publish.findViewById(R.id.et_Issue_content)).setText("只有字");
+        publish.findViewById(R.id.bt_Issue_content_send).performClick();
+        awaitToast("发表说说成功");
+    }
+
+    @Test
     public void myPostsDeleteKeepsPagesWhole() throws Exception {
         for (int i = 1; i <= 11; i++) {
             post(me, "我的" + i);

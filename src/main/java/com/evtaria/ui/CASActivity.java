@@ -470,6 +470,12 @@ public abstract class CASActivity extends FragmentActivity implements
         super.onDestroy();
         ActivityManager.getInstance().removeActivity(this);
         smsAuthObserver.unregister();
+        synchronized (lock) {
+            if (mToneGenerator != null) {
+                mToneGenerator.release();
+                mToneGenerator = null;
+            }
+        }
         try {
             // unregisterReceiver throws when the receiver was never registered or was already
             // removed. The exception is swallowed so destroy still finishes.
@@ -554,9 +560,16 @@ public abstract class CASActivity extends FragmentActivity implements
                 || ringerMode == AudioManager.RINGER_MODE_VIBRATE) {
             return;
         }
-        // The null check and startTone run under the same lock. When the generator is null the
-        // call is logged and nothing plays.
+        // The generator is made on first use, and the null check and startTone run under the same
+        // lock. When it cannot be made the call is logged and nothing plays.
         synchronized (lock) {
+            if (mToneGenerator == null) {
+                try {
+                    mToneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
+                } catch (RuntimeException e) {
+                    // no audio resources left: stays null
+                }
+            }
             if (mToneGenerator == null) {
                 com.brinofen.phone.core.voice.i.e.b("playTone: mToneGenerator == null, tone: " + tone);
                 return;

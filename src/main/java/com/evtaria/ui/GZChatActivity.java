@@ -636,10 +636,10 @@ public class GZChatActivity extends CASActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// resultCode is not read, so both branches run even after a cancelled pick.
+		// A cancelled camera sends nothing, even if it left its file behind.
 		switch (requestCode) {
 		case REQUEST_CAMERA:
-			if (photoFile != null && photoFile.exists()) {
+			if (resultCode == RESULT_OK && photoFile != null && photoFile.exists()) {
 				filePath = photoFile.getAbsolutePath();
 			} else {
 				return;
@@ -651,10 +651,22 @@ public class GZChatActivity extends CASActivity implements
 				String[] projection = new String[] { MediaStore.MediaColumns.DATA };
 				Cursor cursor = getContentResolver().query(uri, projection,
 						null, null, null);
-				cursor.moveToFirst();
-				int index = cursor.getColumnIndex(projection[0]);
-				String path = cursor.getString(index);
-				cursor.close();
+				if (cursor == null) {
+					return;
+				}
+				String path = null;
+				try {
+					if (cursor.moveToFirst()) {
+						int index = cursor.getColumnIndex(projection[0]);
+						path = cursor.getString(index);
+					}
+				} finally {
+					cursor.close();
+				}
+				// An item with no local file is not sent.
+				if (path == null) {
+					return;
+				}
 				
 				filePath = path;
 				// A gallery file is renamed to the current time plus the original extension, for

@@ -92,7 +92,7 @@ public class GZIssueContentActivity extends CASActivity implements View.OnClickL
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
 		case 11: // 拍照
-			if (cameraFile == null || !cameraFile.exists()) {
+			if (resultCode != RESULT_OK || cameraFile == null || !cameraFile.exists()) {
 				return;
 			}
 			filePath = cameraFile.getAbsolutePath();
@@ -104,11 +104,22 @@ public class GZIssueContentActivity extends CASActivity implements View.OnClickL
 				Uri selectedImage = data.getData();
 				String[] filePathColumn = { MediaStore.Images.Media.DATA };
 				Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-				cursor.moveToFirst();
-
-				int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-				String picturePath = cursor.getString(columnIndex);
-				cursor.close();
+				if (cursor == null) {
+					return;
+				}
+				String picturePath = null;
+				try {
+					if (cursor.moveToFirst()) {
+						int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+						picturePath = cursor.getString(columnIndex);
+					}
+				} finally {
+					cursor.close();
+				}
+				// An item with no local file leaves the post as it was.
+				if (picturePath == null) {
+					return;
+				}
 				path = picturePath;
 				filePath = path;
 				StringBuilder fileName = new StringBuilder(String.valueOf(DateUtils.getTimestamp()));
