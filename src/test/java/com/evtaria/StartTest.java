@@ -1,6 +1,7 @@
 package com.evtaria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** S1: the splash routes a first run through the guide, and a later run straight to the account screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,14 @@ public class StartTest {
         assertTrue(account.findViewById(R.id.enter_account).isShown());
         assertTrue(account.findViewById(R.id.change_account_next_button).isShown());
         assertEquals(View.VISIBLE, account.titleTextView.getVisibility());
+    }
+
+    @Test
+    public void leavingTheSplashAtOnceOpensNoScreenLater() throws Exception {
+        ActivityController<IndexActivity> index = Robolectric.buildActivity(IndexActivity.class).setup();
+        index.get().finish();
+        index.pause().stop().destroy();
+        assertNull(nextScreenOrNull(index.get()));
     }
 
     @Test

@@ -39,6 +39,7 @@ public class IndexActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		splashTimer.cancel();
 		// The isRecycled check keeps the bitmap from being recycled twice; it was decoded here, so
 		// it is released here.
 		if (!splashBitmap.isRecycled()) {
