@@ -418,6 +418,21 @@ public class FriendsTest {
     }
 
     @Test
+    public void aSearchWithNoMatchClearsTheEarlierResults() throws Exception {
+        signIn("13800000001", "小明");
+        user("13800000002", "小红", "0", "28");
+        GZSearchByPhoneActivity screen = Robolectric.buildActivity(GZSearchByPhoneActivity.class).setup().get();
+        EditText input = (EditText) screen.findViewById(R.id.searchfriend_input);
+        ListView results = (ListView) screen.findViewById(R.id.searchfriend_result_listview);
+        input.setText("13800000002");
+        screen.findViewById(R.id.searchfriend_reult_button).performClick();
+        StandIn.await(() -> rows(results).size() == 1);
+        input.setText("13800000009");
+        screen.findViewById(R.id.searchfriend_reult_button).performClick();
+        StandIn.await(() -> rows(results).isEmpty());
+    }
+
+    @Test
     public void searchTypesFromTheTitleMenuEmptyInputAndExistingFriend() throws Exception {
         String me = signIn("13800000001", "小明");
         String friend = server.addUser("xiaogang@example.com", "secret1");

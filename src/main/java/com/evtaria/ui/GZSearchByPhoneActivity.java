@@ -51,7 +51,7 @@ public class GZSearchByPhoneActivity extends CASActivity implements View.OnClick
 		String s = resp.getMessage();
 		if (s != null && s.equals("1015")) {
 			searchResults = ((ContactListResponse) resp).getContactList();
-			if (searchResults != null && searchResults.size() > 0) {
+			if (searchResults != null) {
 				FriendListAdapter adapter = new FriendListAdapter(this, searchResults, resultListView);
 				resultListView.setAdapter(adapter);
 				adapter.notifyDataSetChanged();
@@ -82,7 +82,7 @@ public class GZSearchByPhoneActivity extends CASActivity implements View.OnClick
 		dialogBuilder.setMultiChoiceItems(R.array.searchfriend_type_name, checkedItems, new MultiChoiceListener(this,
 				checkedItems));
 
-		dialogBuilder.setSingleChoiceItems(R.array.searchfriend_type_name, 0, new SingleChoiceListener(this));
+		dialogBuilder.setSingleChoiceItems(R.array.searchfriend_type_name, searchType, new SingleChoiceListener(this));
 		dialogBuilder.setNegativeButton("取消", new NoOpDialogListener(this));
 		return dialogBuilder;
 	}
