@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ViewFlipper;
 
 import com.evtaria.ui.CommunityActivity;
@@ -29,6 +30,10 @@ public class LegacyScreensTest {
         GZGuideActivity guide = Robolectric.buildActivity(GZGuideActivity.class).setup().get();
         ViewFlipper pages = (ViewFlipper) guide.findViewById(R.id.guidepagers);
         assertEquals(4, pages.getChildCount());
+        int[] art = {R.drawable.guide_view_img_1, R.drawable.guide_view_img_2, R.drawable.guide_view_img_3, R.drawable.lading_four};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(art[i], shadowOf(((ImageView) pages.getChildAt(i)).getDrawable()).getCreatedFromResId());
+        }
         assertEquals("1", CASApplication.getInstance().getSetting("isguideviewinited"));
         pages.getChildAt(3).performClick();
         assertEquals(GZSwitchAccountActivity.class.getName(),

@@ -39,9 +39,9 @@ public class GZGuideActivity extends Activity implements GestureDetector.OnGestu
 
 		flipper = (ViewFlipper) findViewById(R.id.guidepagers);
 
-		flipper.addView(createPageView(R.drawable.lading_four));
-		flipper.addView(createPageView(R.drawable.lading_four));
-		flipper.addView(createPageView(R.drawable.lading_four));
+		flipper.addView(createPageView(R.drawable.guide_view_img_1));
+		flipper.addView(createPageView(R.drawable.guide_view_img_2));
+		flipper.addView(createPageView(R.drawable.guide_view_img_3));
 		flipper.addView(createPageView(R.drawable.lading_four));
 		flipper.getChildAt(3).setOnClickListener(new GuideSwitchAccountListener(this));
 	}
