@@ -397,7 +397,7 @@ public class CommunityActivity extends CASActivity
                 handler.sendMessage(msg);
             }
         } else
-        if(requestApiName.equals("1007"))
+        if("1007".equals(requestApiName))
         {
             // "1007" is the version check. Any difference between the local version name and the
             // server's client version, not only a newer one, shows the update prompt.

@@ -58,7 +58,7 @@ public class GZAboutActivity extends CASActivity
 		// "1007" is the version check. A matching version name shows a toast; any other value
 		// offers the update dialog.
 		String message = response.getMessage();
-		if (message.equals("1007")) {
+		if ("1007".equals(message)) {
 			ClientAuthInfo info = (ClientAuthInfo)response;
 			String appVersionName = CASApplication.getInstance().getAppVersionName();
 			if(appVersionName.equals(info.getClientversion())){

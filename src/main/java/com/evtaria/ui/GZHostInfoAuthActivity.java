@@ -61,7 +61,7 @@ public class GZHostInfoAuthActivity extends CASActivity implements View.OnClickL
 	@Override
 	protected void handleResponse(BaseResponse response) {
 		String msg = response.getMessage();
-		if (msg.equals("101011")) {
+		if ("101011".equals(msg)) {
 			ClientAuthInfo authInfo = (ClientAuthInfo) response;
 			CASApplication manager = CASApplication.getInstance();
 			manager.putSetting("voipaccount", authInfo.getVoipaccount());
