@@ -17,6 +17,9 @@ import com.evtaria.model.AccountInfoResponse;
 import com.evtaria.model.BaseResponse;
 import com.evtaria.model.ContactListResponse;
 import com.evtaria.model.FriendInfo;
+import com.evtaria.model.HostInfoBean;
+import com.evtaria.model.HostInfoList;
+import com.evtaria.model.SharedInfoList;
 import com.evtaria.ui.GZLoginAcivity;
 import com.evtaria.ui.GZRegisterMasterActivity;
 import com.evtaria.ui.GZSwitchAccountActivity;
@@ -155,6 +158,16 @@ public class RequestPathTest {
         assertEquals(server.store().user(other).voipaccount, friend.getVoip());
     }
 
+    private static RequestTask task(String name) {
+        RequestTask task = new RequestTask((Request) null);
+        task.setName(name);
+        return task;
+    }
+
+    private static ByteArrayInputStream bytes(String reply) {
+        return new ByteArrayInputStream(reply.getBytes(StandardCharsets.UTF_8));
+    }
+
     @Test
     public void parserReadsHeadAndBodyInAnyOrderAndSkipsUnknownKeys() throws Exception {
         RequestTask task = new RequestTask((Request) null);
@@ -168,5 +181,22 @@ public class RequestPathTest {
         assertEquals("成功", response.getErrorCode());
         assertEquals("100007", ((AccountInfoResponse) response).getWoId());
         assertEquals("https://h/p.jpg", ((AccountInfoResponse) response).getPhotoUrl());
+    }
+
+    @Test
+    public void listBodiesSkipOtherFieldsAndNullLists() throws Exception {
+        String head = "\"head\":{\"statuscode\":\"000000\"}}}";
+        ContactListResponse found = (ContactListResponse) new ResponseParser().parse(task("1015"),
+                bytes("{\"Response\":{\"body\":{\"total\":1,\"friendlist\":[{\"woId\":\"100007\"}]}," + head));
+        assertEquals("100007", found.getContactList().get(0).getWoId());
+        HostInfoList hosts = (HostInfoList) new ResponseParser().parse(task("1012"),
+                bytes("{\"Response\":{\"body\":{\"hostlist\":[{\"roomnum\":\"101\"}],\"page\":\"1\"}," + head));
+        assertEquals("101", ((HostInfoBean) hosts.getItems().get(0)).getRoomnum());
+        SharedInfoList posts = (SharedInfoList) new ResponseParser().parse(task("1022"),
+                bytes("{\"Response\":{\"body\":{\"friendlist\":null,\"page\":\"1\"}," + head));
+        assertNull(posts.getItems());
+        assertEquals("000000", posts.getDetail());
+        assertEquals("000000", new ResponseParser().parse(task("101016"),
+                bytes("{\"Response\":{\"body\":{\"voipinfo\":null,\"total\":0}," + head)).getDetail());
     }
 }

@@ -322,6 +322,8 @@ public class ResponseParser extends NullParser {
         // The list is parsed only when the field is named "voipinfo" and reader.peek() is not JsonToken.NULL.
         if(!TextUtils.isEmpty(key) && "voipinfo".equals(key) && reader.peek() != JsonToken.NULL) {
             parseVoipList(reader, info);
+        } else {
+            reader.skipValue();
         }
     }
     
@@ -364,6 +366,8 @@ public class ResponseParser extends NullParser {
         // FriendList.
         if(!TextUtils.isEmpty(key) && "grouplist".equals(key) && reader.peek() != JsonToken.NULL) {
             parseGroupItems(reader, info);
+        } else {
+            reader.skipValue();
         }
     }
     
@@ -375,6 +379,8 @@ public class ResponseParser extends NullParser {
         String key = reader.nextName();
         if(!TextUtils.isEmpty(key) && "friendlist".equals(key) && reader.peek() != JsonToken.NULL) {
             parseFriendInfos(reader, response);
+        } else {
+            reader.skipValue();
         }
     }
     
@@ -386,6 +392,8 @@ public class ResponseParser extends NullParser {
         String key = reader.nextName();
         if(!TextUtils.isEmpty(key) && "hostlist".equals(key) && reader.peek() != JsonToken.NULL) {
             parseHostItems(reader, info);
+        } else {
+            reader.skipValue();
         }
     }
     
@@ -405,6 +413,8 @@ public class ResponseParser extends NullParser {
         // Manager entries are read by parseContacts into AdminBeanInfo objects.
         if(!TextUtils.isEmpty(key) && "managerlist".equals(key) && reader.peek() != JsonToken.NULL) {
             parseContacts(reader, response);        	
+        } else {
+            reader.skipValue();
         }
     }
     
@@ -416,6 +426,8 @@ public class ResponseParser extends NullParser {
         String key = reader.nextName();
         if(!TextUtils.isEmpty(key) && "contactlist".equals(key) && reader.peek() != JsonToken.NULL) {
             parseContactEntries(reader, response);
+        } else {
+            reader.skipValue();
         }
     }
     
@@ -428,6 +440,8 @@ public class ResponseParser extends NullParser {
         // entries; which one runs depends only on the request name.
         if(!TextUtils.isEmpty(key) && "friendlist".equals(key) && reader.peek() != JsonToken.NULL) {
             parseMoments(reader, info);
+        } else {
+            reader.skipValue();
         }
     }
     
@@ -438,6 +452,8 @@ public class ResponseParser extends NullParser {
         String key = reader.nextName();
         if(!TextUtils.isEmpty(key) && "commentlist".equals(key) && reader.peek() != JsonToken.NULL) {
             parseFeedbackItems(reader, info);
+        } else {
+            reader.skipValue();
         }
     }
     
@@ -448,6 +464,8 @@ public class ResponseParser extends NullParser {
         String key = reader.nextName();
         if(!TextUtils.isEmpty(key) && "helplist".equals(key) && reader.peek() != JsonToken.NULL) {
             parseHelpItems(reader, info);
+        } else {
+            reader.skipValue();
         }
     }
     
@@ -458,6 +476,8 @@ public class ResponseParser extends NullParser {
         String key = reader.nextName();
         if(!TextUtils.isEmpty(key) && "praiselist".equals(key) && reader.peek() != JsonToken.NULL) {
             parseFeedbackItems(reader, info);
+        } else {
+            reader.skipValue();
         }
     }
 
