@@ -84,6 +84,8 @@ public class ResponseParser extends NullParser {
                     }
                 }
                 reader.endObject();
+            } else {
+                reader.skipValue();
             }
         }
         reader.endObject();
