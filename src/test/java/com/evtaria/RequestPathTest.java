@@ -11,6 +11,8 @@ import android.widget.EditText;
 import com.evtaria.core.Request;
 import com.evtaria.core.RequestTask;
 import com.evtaria.core.UserApi;
+import com.evtaria.core.parser.HeadBodyParser;
+import com.evtaria.core.parser.StatusXmlParser;
 import com.evtaria.core.parser2.ResponseParser;
 import com.evtaria.core.storage.StorageUtils;
 import com.evtaria.model.AccountInfoResponse;
@@ -198,5 +200,15 @@ public class RequestPathTest {
         assertEquals("000000", posts.getDetail());
         assertEquals("000000", new ResponseParser().parse(task("101016"),
                 bytes("{\"Response\":{\"body\":{\"voipinfo\":null,\"total\":0}," + head)).getDetail());
+    }
+
+    @Test
+    public void xmlParsersSkipChildrenTheTaskKeepsNothingOf() throws Exception {
+        BaseResponse status = new StatusXmlParser().parse(task("201014"),
+                bytes("<Response><statusCode>000000</statusCode><statusMsg>ok</statusMsg><groupId>g1</groupId></Response>"));
+        assertEquals("000000", status.getDetail());
+        BaseResponse headBody = new HeadBodyParser().parse(task("101011"),
+                bytes("<Response><head><statuscode>000000</statuscode></head><body><appid>a1</appid></body></Response>"));
+        assertEquals("000000", headBody.getDetail());
     }
 }

@@ -11,7 +11,7 @@ import java.io.InputStream;
 public class HeadBodyParser extends AbstractParserImpl {
 
     /**
-     * Empty text leaves the response data unchanged.
+     * Empty text leaves the response data unchanged; any other element's text is skipped.
      */
     private void readSmsNotice(XmlPullReader parser, BaseResponse baseResponse) throws IOException {
         String node = parser.getName();
@@ -20,6 +20,8 @@ public class HeadBodyParser extends AbstractParserImpl {
             if(smsNotice != null && !smsNotice.equals("")){
                 baseResponse.setData(smsNotice);
             }
+        } else {
+            parser.nextText();
         }
     }
     
@@ -60,7 +62,8 @@ public class HeadBodyParser extends AbstractParserImpl {
                     readSmsNotice(parser, baseResponse);
                 } else if(taskId != null && (taskId.equals("101011")
                                           || taskId.equals("101012"))){
-                    // nothing to read for these tasks
+                    // nothing to keep for these tasks
+                    parser.nextText();
                 } else {
                     parser.nextText();
                 }

@@ -12,18 +12,20 @@ public class StatusXmlParser extends AbstractParserImpl {
 
 
     /**
-     * Stores the text only when the current element is groupId; any other element is left unread.
+     * Stores the text only when the current element is groupId; any other element's text is skipped.
      */
     private void readGroupId(XmlPullReader parser, BaseResponse baseResponse) throws IOException {
         String node = parser.getName();
         if(node != null && node.equals("groupId")){
             baseResponse.setData(parser.nextText());
+        } else {
+            parser.nextText();
         }
     }
 
     /**
-     * Handles every root child other than statusCode and statusMsg. For 201014 and 201015 the
-     * child is left unread; for other ids except 2010211 its text is skipped with nextText.
+     * Handles every root child other than statusCode and statusMsg. For 201014 and 201015, and for
+     * other ids except 2010211, its text is skipped with nextText.
      */
     private void readStatusBody(String taskId, XmlPullReader parser, BaseResponse baseResponse) throws IOException {
         if(parser.getEventType() != 3){
@@ -31,7 +33,8 @@ public class StatusXmlParser extends AbstractParserImpl {
                 readGroupId(parser, baseResponse);
             } else if(taskId != null && (taskId.equals("201014")
                                       || taskId.equals("201015"))){
-                // nothing to read for these tasks
+                // nothing to keep for these tasks
+                parser.nextText();
             } else {
                 parser.nextText();
             }
