@@ -11,6 +11,9 @@ import android.widget.EditText;
 import com.evtaria.core.Request;
 import com.evtaria.core.RequestTask;
 import com.evtaria.core.UserApi;
+import com.evtaria.core.http.ClientFactory;
+import com.evtaria.core.http.HttpConnection;
+import com.evtaria.core.http.HttpConnection2;
 import com.evtaria.core.parser.HeadBodyParser;
 import com.evtaria.core.parser.StatusXmlParser;
 import com.evtaria.core.parser2.ResponseParser;
@@ -210,5 +213,11 @@ public class RequestPathTest {
         BaseResponse headBody = new HeadBodyParser().parse(task("101011"),
                 bytes("<Response><head><statuscode>000000</statuscode></head><body><appid>a1</appid></body></Response>"));
         assertEquals("000000", headBody.getDetail());
+    }
+
+    @Test
+    public void eachProtocolTypeGetsItsOwnRequester() {
+        assertTrue(ClientFactory.forType(0) instanceof HttpConnection);
+        assertTrue(ClientFactory.forType(1) instanceof HttpConnection2);
     }
 }

@@ -2,6 +2,7 @@ package com.evtaria.core.http;
 
 public class ClientFactory{
 	private static Requester instance;
+	private static Requester secureInstance;
 
 	/**
 	 * Returns null for any type other than 0 or 1.
@@ -15,10 +16,10 @@ public class ClientFactory{
 				return instance;
 			}
 			case 1: {
-				if (instance == null){
-					instance = new HttpConnection2();
+				if (secureInstance == null){
+					secureInstance = new HttpConnection2();
 				}
-				return instance;
+				return secureInstance;
 			}
 		}
 		return null;
