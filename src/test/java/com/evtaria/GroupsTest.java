@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.*;
@@ -16,6 +17,7 @@ import com.brinofen.phone.core.voice.DeviceListener;
 import com.brinofen.phone.core.voice.model.group.GroupInfo;
 import com.brinofen.phone.core.voice.model.group.GroupMember;
 import com.evtaria.core.VoiceCallManager;
+import com.evtaria.core.storage.StorageUtils;
 import com.evtaria.core.group.*;
 import com.evtaria.database.IMSQLManager;
 import com.evtaria.model.AddFriendInfo;
@@ -37,6 +39,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.FileOutputStream;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -278,6 +282,37 @@ public class GroupsTest {
         assertTrue(detail.isFinishing());
         assertTrue(broadcast("com.evtaria.intent.CASIntent.INTENT_DISMISS_GROUP", id));
         assertNull(me().queryGroupInfo(id));
+    }
+
+    @Test
+    public void groupDetailTellsAFailedSaveAndEndsItsLoadingOnAGoneGroupOrServer() throws Exception {
+        login("13800000001", "小明");
+        String id = me().createGroup("G4楼友群", 1, "旧公告", 1);
+        var detail = open(GZGroupMemberListActivity.class, "groupId", id, "groupname", "G4楼友群");
+        await(() -> ((GridView) detail.findViewById(R.id.gv_group_member_list)).getAdapter() != null);
+        me().dismissGroup(id);
+        click(detail, R.id.voice_right_btn);
+        awaitToast("更新群公告失败");
+
+        // The dismissed group opened again: no members, and no error.
+        ShadowToast.reset();
+        var gone = open(GZGroupMemberListActivity.class, "groupId", id, "groupname", "G4楼友群");
+        Dialog loading = ReflectionHelpers.getField(gone, "progressDialog");
+        await(() -> !loading.isShowing());
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        // The server out of reach: the network error shows and the loading dialog closes.
+        String other = me().createGroup("G4书友群", 1, "", 1);
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        try (FileOutputStream out = new FileOutputStream(StorageUtils.serverConfigFile)) {
+            out.write(("127.0.0.1:" + closedPort).getBytes());
+        }
+        var offline = open(GZGroupMemberListActivity.class, "groupId", other, "groupname", "G4书友群");
+        awaitToast("网络错误,请重试!");
+        await(() -> !((Dialog) ReflectionHelpers.getField(offline, "progressDialog")).isShowing());
     }
 
     @Test

@@ -171,6 +171,8 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
   @Override
   public void onFailure(String resultMsg, Exception e)
   {
+    hideProgress();
+    super.onFailure(resultMsg, e);
   }
 
   @Override
@@ -278,8 +280,7 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
   protected void onModifyGroupResult(ResultCode resultCode) {
     super.onModifyGroupResult(resultCode);
     hideProgress();
-    // The toast is shown without checking resultCode.
-    ToastUtil.showToast("更新群公告成功");
+    ToastUtil.showToast(resultCode == ResultCode.Success ? "更新群公告成功" : "更新群公告失败");
   }
 
   @Override

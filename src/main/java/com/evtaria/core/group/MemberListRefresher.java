@@ -25,6 +25,8 @@ class MemberListRefresher
 		    activity.registerForContextMenu(activity.memberGrid);
 		  }
 		}
-		activity.memberAdapter.notifyDataSetChanged();
+		if (activity.memberAdapter != null) {
+		  activity.memberAdapter.notifyDataSetChanged();
+		}
 	}
 }
