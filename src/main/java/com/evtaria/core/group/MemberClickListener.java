@@ -27,7 +27,7 @@ class MemberClickListener
 @Override
 public void onItemClick(AdapterView parent, View view, int position, long id)
 {
-  if (activity.members == null || activity.members.size() != 1) {
+  if (activity.members != null && activity.members.size() != 1) {
     MemberItem member = (MemberItem)activity.members.get(position);
     // Tapping your own entry does nothing.
     if (!VoiceCallManager.selfAccount.equals(member.voipAccount))
