@@ -127,6 +127,15 @@ public class VoiceCallManagerTest {
     }
 
     @Test
+    public void aLoginAfterTheLogoutsResetConnectsAgain() throws Exception {
+        manager.reset();
+        VoiceCallManager.selfAccount = "8300";
+        VoiceCallManager.getInstance().initialize(listener);
+        StandIn.await(() -> heard.size() == 1);
+        assertTrue(heard.get(0), heard.get(0).startsWith("8192 "));
+    }
+
+    @Test
     public void textMessagesAreStoredAndAnnouncedAndSendResultsReported() throws Exception {
         connectAs("8200", null);
         awaitOnline();

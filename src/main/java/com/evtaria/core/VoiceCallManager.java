@@ -910,11 +910,12 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, C
     }
 
     /**
-     * Clears credentials, device, context and UI handler, but keeps the singleton, so getInstance
-     * returns this object with a null context afterwards.
+     * Clears credentials, device, context and UI handler, and drops the singleton, so the next
+     * getInstance builds a new one on the application context.
      */
     public void reset() {
         context = null;
+        instance = null;
         device = null;
         uiHandler = null;
         selfAccount = "";
