@@ -374,6 +374,19 @@ public class FriendsTest {
         assertNotEquals(key, findByLabel(manager.loadContactList(true), "李四").getSearchKey());
     }
 
+    @Test
+    public void contactCacheIndexStaysInStepWithItsContacts() throws Exception {
+        devicePhoneBook();
+        addContact("张三", "13800000002");
+        addContact("李四", "13900000009");
+        ContactList contacts = ContactManager.getInstance().loadContactList(true);
+        try { contacts.subList(0, 1).clear(); } catch (RuntimeException refused) { }
+        try { contacts.set(0, new SimpleContact()); } catch (RuntimeException refused) { }
+        for (String number : List.of("13800000002", "13900000009")) {
+            assertTrue(number, contacts.contains(contacts.findByName(number)));
+        }
+    }
+
     private static SimpleContact findByLabel(ContactList contacts, String label) {
         for (Object c : contacts) {
             if (label.equals(((SimpleContact) c).getLabel())) {

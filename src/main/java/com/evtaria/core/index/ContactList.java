@@ -12,7 +12,8 @@ import java.util.List;
 
 /**
  * List of contacts that also keeps a map from each entry key to its contact. Bulk add and remove,
- * and remove by index, throw so that the map cannot get out of step with the list.
+ * remove and replace by index, and sublists throw so that the map cannot get out of step with the
+ * list.
  */
 public class ContactList extends ArrayList
 {
@@ -95,6 +96,16 @@ public class ContactList extends ArrayList
   }
 
   @Override
+  public Object set(int i, Object object) {
+    throw new RuntimeException("can't invoked this method.");
+  }
+
+  @Override
+  public List subList(int fromIndex, int toIndex) {
+    throw new RuntimeException("can't invoked this method.");
+  }
+
+  @Override
   public boolean remove(Object object) {
     boolean ret = super.remove(object);
     try {
@@ -106,11 +117,11 @@ public class ContactList extends ArrayList
           GroupMemberEntry sEntry = (GroupMemberEntry)entrys.get(i);
           if (sEntry != null) {
             String key = sEntry.getKey();
-            // Each of the contact's keys is unmapped, whatever contact the map currently holds for
-            // it.
+            // Each of the contact's keys is unmapped only while the map holds this contact for it.
             if ((key != null) && (key.length() > 0))
               synchronized (this) {
-                this.indexByName.remove(normalizeKey(key));
+                if (this.indexByName.get(normalizeKey(key)) == entry)
+                  this.indexByName.remove(normalizeKey(key));
               }
           }
         }
