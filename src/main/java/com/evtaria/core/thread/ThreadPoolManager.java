@@ -4,6 +4,7 @@ import com.evtaria.core.CancellableTask;
 import com.evtaria.core.group.CallbackThread;
 import com.evtaria.utils.CasLog;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -42,7 +43,7 @@ public class ThreadPoolManager {
 
   private ThreadPoolManager() {
     this.taskQueue = new ArrayBlockingQueue(100);
-    this.runningTasks = new HashSet();
+    this.runningTasks = Collections.synchronizedSet(new HashSet());
     // With 8 core threads and a queue of 100, extra threads (up to 32) start only once the queue
     // is full. Beyond 32 running and 100 queued, DiscardPolicy drops new work without an
     // exception.
