@@ -34,7 +34,7 @@ class RecordPositionListener implements AudioRecord.OnRecordPositionUpdateListen
 		// maxAmplitude only ever rises here and is never reset.
 		if (recorder.bitsPerSample == 16) {
 			// 16 bit sample size
-			for (int i = 0; i < recorder.buffer.length / 2; i++) {
+			for (int i = 0; i < numOfBytes / 2; i++) {
 				// Two consecutive bytes form one sample, e.g. bytes 0 and 1 give sample 0.
 				short curSample = recorder.toSample(recorder.buffer[i * 2],
 						recorder.buffer[(i * 2) + 1]);
@@ -45,7 +45,7 @@ class RecordPositionListener implements AudioRecord.OnRecordPositionUpdateListen
 			}
 		} else {
 			// 8 bit sample size
-			for (int i = 0; i < recorder.buffer.length; i++) {
+			for (int i = 0; i < numOfBytes; i++) {
 				if (recorder.buffer[i] > recorder.maxAmplitude) {
 					recorder.maxAmplitude = recorder.buffer[i];
 				}
