@@ -11,12 +11,20 @@ import android.widget.EditText;
 import com.evtaria.core.Request;
 import com.evtaria.core.RequestTask;
 import com.evtaria.core.UserApi;
+import com.evtaria.core.http.ClientFactory;
+import com.evtaria.core.http.HttpConnection;
+import com.evtaria.core.http.HttpConnection2;
+import com.evtaria.core.parser.HeadBodyParser;
+import com.evtaria.core.parser.StatusXmlParser;
 import com.evtaria.core.parser2.ResponseParser;
 import com.evtaria.core.storage.StorageUtils;
 import com.evtaria.model.AccountInfoResponse;
 import com.evtaria.model.BaseResponse;
 import com.evtaria.model.ContactListResponse;
 import com.evtaria.model.FriendInfo;
+import com.evtaria.model.HostInfoBean;
+import com.evtaria.model.HostInfoList;
+import com.evtaria.model.SharedInfoList;
 import com.evtaria.ui.GZLoginAcivity;
 import com.evtaria.ui.GZRegisterMasterActivity;
 import com.evtaria.ui.GZSwitchAccountActivity;
@@ -157,6 +165,16 @@ public class RequestPathTest {
         assertEquals(server.store().user(other).voipaccount, friend.getVoip());
     }
 
+    private static RequestTask task(String name) {
+        RequestTask task = new RequestTask((Request) null);
+        task.setName(name);
+        return task;
+    }
+
+    private static ByteArrayInputStream bytes(String reply) {
+        return new ByteArrayInputStream(reply.getBytes(StandardCharsets.UTF_8));
+    }
+
     @Test
     public void parserReadsHeadAndBodyInAnyOrderAndSkipsUnknownKeys() throws Exception {
         RequestTask task = new RequestTask((Request) null);
@@ -179,5 +197,38 @@ public class RequestPathTest {
         JSONObject fields = new JSONObject(body).getJSONObject("Request").getJSONObject("body");
         assertEquals(2, fields.length());
         assertEquals("13800138000", fields.getString("mobilenum"));
+    }
+
+    @Test
+    public void listBodiesSkipOtherFieldsAndNullLists() throws Exception {
+        String head = "\"head\":{\"statuscode\":\"000000\"}}}";
+        ContactListResponse found = (ContactListResponse) new ResponseParser().parse(task("1015"),
+                bytes("{\"Response\":{\"body\":{\"total\":1,\"friendlist\":[{\"woId\":\"100007\"}]}," + head));
+        assertEquals("100007", found.getContactList().get(0).getWoId());
+        HostInfoList hosts = (HostInfoList) new ResponseParser().parse(task("1012"),
+                bytes("{\"Response\":{\"body\":{\"hostlist\":[{\"roomnum\":\"101\"}],\"page\":\"1\"}," + head));
+        assertEquals("101", ((HostInfoBean) hosts.getItems().get(0)).getRoomnum());
+        SharedInfoList posts = (SharedInfoList) new ResponseParser().parse(task("1022"),
+                bytes("{\"Response\":{\"body\":{\"friendlist\":null,\"page\":\"1\"}," + head));
+        assertNull(posts.getItems());
+        assertEquals("000000", posts.getDetail());
+        assertEquals("000000", new ResponseParser().parse(task("101016"),
+                bytes("{\"Response\":{\"body\":{\"voipinfo\":null,\"total\":0}," + head)).getDetail());
+    }
+
+    @Test
+    public void xmlParsersSkipChildrenTheTaskKeepsNothingOf() throws Exception {
+        BaseResponse status = new StatusXmlParser().parse(task("201014"),
+                bytes("<Response><statusCode>000000</statusCode><statusMsg>ok</statusMsg><groupId>g1</groupId></Response>"));
+        assertEquals("000000", status.getDetail());
+        BaseResponse headBody = new HeadBodyParser().parse(task("101011"),
+                bytes("<Response><head><statuscode>000000</statuscode></head><body><appid>a1</appid></body></Response>"));
+        assertEquals("000000", headBody.getDetail());
+    }
+
+    @Test
+    public void eachProtocolTypeGetsItsOwnRequester() {
+        assertTrue(ClientFactory.forType(0) instanceof HttpConnection);
+        assertTrue(ClientFactory.forType(1) instanceof HttpConnection2);
     }
 }
