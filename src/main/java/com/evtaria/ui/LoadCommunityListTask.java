@@ -35,7 +35,7 @@ class LoadCommunityListTask extends AsyncTask {
     protected void showList(ArrayList arraylist) {
         super.onPostExecute(arraylist);
         // A non-empty result creates the adapter on first load. Later loads replace its contents
-        // in place.
+        // in place; a failed load (null) leaves them as they are.
         if (arraylist != null && !arraylist.isEmpty()) {
             IMConversation imconversation;
             // Each conversation is logged before binding.
@@ -51,7 +51,7 @@ class LoadCommunityListTask extends AsyncTask {
                 activity.syncTask.addAll(arraylist);
                 activity.syncTask.notifyDataSetChanged();
             }
-        } else if (activity.syncTask != null) {
+        } else if (arraylist != null && activity.syncTask != null) {
             activity.syncTask.clear();
             activity.syncTask.addAll(arraylist);
             activity.syncTask.notifyDataSetChanged();
