@@ -47,11 +47,11 @@ public class MessageAdapter extends BaseMessageAdapter {
         BaseViewProvider p;
         ChatMessage message = (ChatMessage) this.items.get(position);
         // The first message of a category creates the provider. A null provider means that row
-        // gets no view.
+        // gets an empty view.
         if (!this.holders.containsKey(message.getCategory())) {
             p = message.createView(this.context, message);
             if (p == null) {
-                return null;
+                return new View(this.context);
             }
             // The callback is bound only when a provider is created. Providers already cached keep
             // the callback they were built with.
