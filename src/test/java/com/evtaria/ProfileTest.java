@@ -133,6 +133,7 @@ public class ProfileTest {
         assertTrue(server.store().friendsOf(wang).isEmpty());
         assertNull(IMSQLManager.getInstance().getFriends()); // no friend rows left on the phone
         assertEquals(1, ((ListView) main.findViewById(R.id.addresslist)).getAdapter().getCount());
+        assertEquals(1, ((ListView) main.findViewById(R.id.addresslist)).getCount()); // the list was told
     }
 
     @Test

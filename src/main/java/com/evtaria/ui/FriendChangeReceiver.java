@@ -25,8 +25,7 @@ class FriendChangeReceiver extends BroadcastReceiver {
                     }
                 }
 
-                if(activity.friendList.size() > 0)
-                	activity.listAdapter.notifyDataSetChanged();
+                activity.listAdapter.notifyDataSetChanged();
             }
         } else if("com.evtaria.addfriend".equals(action)) {
         	activity.fetchFriendsIfNeeded();
