@@ -243,6 +243,24 @@ public class MainScreenTest {
     }
 
     @Test
+    public void longPressOnAChatOnlyAsksWhatToDelete() throws Exception {
+        CommunityActivity main = login().get();
+        ListView chats = (ListView) main.findViewById(R.id.mChattingLV);
+        phone(wang).sendInstanceMessage(voip(me), "在吗", null, "老王");
+        await(() -> chats.getCount() == 2);
+        shadowOf(chats).populateItems();
+        View row = chats.getChildAt(1);
+        float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        chats.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        clock(1000); // the finger stays down past the long-press time, then lifts
+        chats.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, y, 0));
+        clock(100);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void contactsFromTheServerFollowAnAcceptedRequest() throws Exception {
         ActivityController<CommunityActivity> screen = login();
         CommunityActivity main = screen.get();

@@ -19,8 +19,8 @@ class CommunityItemLongClickListener implements AdapterView.OnItemLongClickListe
 		// depends on this order.
 		builder.setItems(new String[] { "删除该会话", "清空全部聊天记录" }, new ConversationDeleteListener(this, position));
 		builder.show();
-		// Returning false leaves the long press unconsumed, so the item click can fire as well.
-		return false;
+		// Returning true consumes the long press, so the item click does not fire as well.
+		return true;
 	}
 
 }
