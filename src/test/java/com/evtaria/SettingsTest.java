@@ -365,12 +365,15 @@ public class SettingsTest {
     public void switchAccountLogsOutAndOpensAccountScreen() throws Exception {
         String woId = login("0");
         server.store().user(woId).online = true;
+        String voip = server.store().user(woId).voipaccount;
+        CASApplication.getInstance().putSetting("voipaccount", voip);
         GZSettingActivity settings = open(GZSettingActivity.class);
         ListView list = (ListView) settings.findViewById(R.id.lv_setting);
         tap(list, 1);
         assertEquals("您确定要切换账号吗", text(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message2)));
         answer(R.id.button2);
         assertNull(nextScreen(settings));
+        assertEquals(voip, CASApplication.getInstance().getSetting("voipaccount")); // kept when cancelled
 
         tap(list, 1);
         answer(R.id.button1);
@@ -378,6 +381,7 @@ public class SettingsTest {
         StandIn.await(() -> settings.isFinishing());
         assertEquals(GZSwitchAccountActivity.class.getName(), nextScreen(settings));
         assertEquals("", CASApplication.getInstance().getSetting("pwd"));
+        assertEquals("", CASApplication.getInstance().getSetting("voipaccount"));
     }
 
     @Test

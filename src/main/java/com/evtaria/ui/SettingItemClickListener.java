@@ -33,9 +33,6 @@ class SettingItemClickListener implements AdapterView.OnItemClickListener {
 			return;
 		}
 		if (activity.menuItems[paramInt].equals(activity.getResources().getString(R.string.system_menu_exit))) {
-			// The saved "voipaccount" is cleared as soon as this row is tapped, before the user
-			// confirms or cancels the switch.
-			CASApplication.getInstance().putSetting("voipaccount", "");
 			localRelativeLayout = (RelativeLayout) View.inflate(
 					activity, R.layout.custom_diaolg, null);
 			Dialog localDialog = new Dialog(activity, R.style.Dialog);

@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Cancel button of the switch-account dialog. It only dismisses the dialog, and "voipaccount"
- * stays cleared.
+ * stays as it was.
  */
 class SwitchAccountCancelListener implements View.OnClickListener {
 	SwitchAccountCancelListener(

@@ -7,8 +7,8 @@ import com.evtaria.CASApplication;
 import com.evtaria.core.UserApi;
 
 /**
- * Confirm button of the switch-account dialog. It dismisses the dialog, then logs out the account
- * stored under "woId".
+ * Confirm button of the switch-account dialog. It dismisses the dialog, clears the saved
+ * "voipaccount", then logs out the account stored under "woId".
  */
 class SwitchAccountConfirmListener implements View.OnClickListener {
 	SwitchAccountConfirmListener(
@@ -24,6 +24,7 @@ class SwitchAccountConfirmListener implements View.OnClickListener {
 	@Override
 	public void onClick(View paramView) {
 		dialog.dismiss();
+		CASApplication.getInstance().putSetting("voipaccount", "");
 		String uname = CASApplication.getInstance().getSetting("woId");
 		UserApi.getInstance().logout(parent.activity, uname);
 	}
