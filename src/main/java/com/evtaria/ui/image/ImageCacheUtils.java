@@ -83,7 +83,7 @@ public class ImageCacheUtils {
 		if(!saveFile.exists()){
 			File dir = saveFile.getParentFile();
 			if(!dir.exists()) {
-				dir.mkdir();
+				dir.mkdirs();
 			}
 			saveFile.createNewFile();
 			FileOutputStream fos = new FileOutputStream(imageUrl);
