@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -14,6 +17,7 @@ import android.widget.*;
 
 import com.evtaria.core.UserApi;
 import com.evtaria.ui.*;
+import com.evtaria.ui.image.ImageCacheUtils;
 import com.evtaria.utils.Md5Utils;
 
 import org.junit.*;
@@ -213,6 +217,51 @@ public class PostsTest {
         settle(); // no likes or comments: no error
         assertEquals(0, ShadowToast.shownToastCount());
         assertEquals("收藏20", text(post, R.id.upload_msg));
+    }
+
+    /** The list binds row i into a recycled row view, as it does while scrolling. */
+    private static View bind(ListView list, int i, View recycled) {
+        return list.getAdapter().getView(i + list.getHeaderViewsCount(), recycled, list);
+    }
+
+    private static Bitmap shown(View row, int id) {
+        Drawable image = ((ImageView) row.findViewById(id)).getDrawable();
+        return image == null ? null : ((BitmapDrawable) image).getBitmap();
+    }
+
+    /** Row 0's view, once its avatar and picture are loaded, recycled for row 1: no avatar, picture not loaded (again) yet. */
+    private static void ownPicturesOnly(ListView list, int avatar, int picture) throws InterruptedException {
+        StandIn.await(() -> rows(list) == 2);
+        View[] row = {null};
+        StandIn.await(() -> (row[0] = bind(list, 0, row[0])) != null
+                && shown(row[0], avatar) != null && shown(row[0], picture) != null);
+        for (File image : new File(ImageCacheUtils.getCacheDir()).listFiles()) {
+            image.delete(); // the image cache cleared, as the settings' 清除缓存 does
+        }
+        bind(list, 1, row[0]);
+        assertNull(shown(row[0], avatar));
+        assertNull(shown(row[0], picture));
+    }
+
+    @Test
+    public void recycledRowsShowNoPictureOfTheRowBefore() throws Exception {
+        String plain = server.addUser("13700137000", "secret3"), zhao = server.addUser("13600136000", "secret4");
+        server.store().befriend(me, plain);
+        server.store().user(friend).photo = jpeg(40);
+        server.store().user(zhao).photo = jpeg(40);
+        // The feed's two (friends'), then my collection's two (others'); avatars: 小王 and zhao only.
+        String[] authors = {plain, friend, server.addUser("13500135000", "secret5"), zhao};
+        for (int i = 0; i < authors.length; i++) {
+            Store.Post post = server.store().newPost(authors[i], "动态" + i, false, "");
+            post.photo = jpeg(50 + i);
+            if (i >= 2) {
+                server.store().collected(me).add(post.sharedId);
+            }
+        }
+        ownPicturesOnly((ListView) open(GZFriendsSharedInfoActivity.class, null).findViewById(R.id.lv_friend_sharedinfo),
+                R.id.thumb, R.id.user_photo);
+        ownPicturesOnly((ListView) open(GZMyCollectionSharedInfoActivity.class, null).findViewById(R.id.sharedinfo_collection_list),
+                R.id.shared_photo, R.id.shared_share_img);
     }
 
     @Test

@@ -84,6 +84,7 @@ class CollectionAdapter extends BaseAdapter {
         // a callback, so only the bitmap returned now is shown.
         if (StringUtils.isEmpty(base64Str)) {
             holder.photoImage.setBackgroundResource(R.drawable.img_default_avatar);
+            holder.photoImage.setImageBitmap(null);
         } else {
             Bitmap hBitmap =
                     ImageCacheUtils.loadBitmapOrDownload(
@@ -117,6 +118,7 @@ class CollectionAdapter extends BaseAdapter {
                 holder.shareImage.setImageBitmap(bitmap);
             } else {
                 holder.shareImage.setVisibility(View.VISIBLE);
+                holder.shareImage.setImageBitmap(null);
             }
         } else {
             holder.shareImage.setVisibility(View.GONE);

@@ -97,15 +97,14 @@ class CommentListAdapter extends BaseAdapter {
 		// image view so a finished download can find the row.
 		String str2 = ImageCacheUtils.getCacheDir().concat(ImageCacheUtils.md5(str1));
 		localUserInfoViewHolder.photoView.setTag(str2);
-		// When this is null, the image view is left unchanged here.
+		// When this is null, the image view is cleared until the download sets it.
 		Bitmap localBitmap1 = ImageCacheUtils.loadBitmapOrDownload(str2, str1,activity.adapterCallback);
 		// Only uploaded photos are shown
 		if( !str1.contains("upload")){
 			localUserInfoViewHolder.photoView.setVisibility(8);
 		}else {
 			localUserInfoViewHolder.photoView.setVisibility(0);
-			if (localBitmap1 != null)
-				localUserInfoViewHolder.photoView.setImageBitmap(localBitmap1);
+			localUserInfoViewHolder.photoView.setImageBitmap(localBitmap1);
 		}
 		return localView;
 	}

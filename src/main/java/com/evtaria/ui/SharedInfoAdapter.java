@@ -70,6 +70,7 @@ class SharedInfoAdapter extends BaseAdapter {
 		String thumb64 = shareInfo.getPhotobase64();
 		if (StringUtils.isEmpty(thumb64)) {
 			holder.thumbView.setBackgroundResource(2130837651);
+			holder.thumbView.setImageBitmap(null);
 		} else {
 			String cachePath = ImageCacheUtils.getCacheDir().concat(
 					ImageCacheUtils.md5(thumb64));
@@ -89,8 +90,7 @@ class SharedInfoAdapter extends BaseAdapter {
 			holder.photoView.setVisibility(View.GONE);
 		} else {
 			holder.photoView.setVisibility(View.VISIBLE);
-			if (cacheBitmap != null)
-				holder.photoView.setImageBitmap(cacheBitmap);
+			holder.photoView.setImageBitmap(cacheBitmap);
 		}
 		return convertView;
 	}
