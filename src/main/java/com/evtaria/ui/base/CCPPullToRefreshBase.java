@@ -15,8 +15,8 @@ import com.evtaria.utils.DisplayUtils;
  * List wrapper that lets the user drag the content down past the top to start a refresh. Pulling
  * scrolls this layout to a negative y, which reveals the area above the list. State goes from NONE
  * to RELEASE_TO_REFRESH when the pull exceeds headerHeight, and back when it drops below.
- * Releasing in RELEASE_TO_REFRESH starts a refresh. listView must be set before the first touch
- * event, because the touch handlers dereference it.
+ * Releasing in RELEASE_TO_REFRESH starts a refresh, which onRefreshComplete ends. listView must be
+ * set before the first touch event, because the touch handlers dereference it.
  */
 public abstract class CCPPullToRefreshBase extends LinearLayout implements AbsListView.OnScrollListener,
         PullToRefreshHeader {
@@ -214,9 +214,7 @@ public abstract class CCPPullToRefreshBase extends LinearLayout implements AbsLi
                         if (diff >= 0.0001f && isReadyForPull()) {
                             lastMotionY = y;
                             isPulling = true;
-                            if (pullMode == PULL_BOTH) {
-                                pullDirection = DIRECTION_DOWN;
-                            }
+                            pullDirection = DIRECTION_DOWN;
                         }
                     }
                 }
@@ -356,6 +354,15 @@ public abstract class CCPPullToRefreshBase extends LinearLayout implements AbsLi
         if (doScroll) {
             smoothScrollTo(pullDirection == DIRECTION_DOWN ? -headerHeight : headerHeight);
         }
+    }
+
+    /**
+     * Ends a refresh: state goes back to NONE and the header scrolls away, so the next pull can
+     * refresh again.
+     */
+    public final void onRefreshComplete() {
+        state = STATE_NONE;
+        smoothScrollTo(0);
     }
 
     public void setUpdatetime(CharSequence text) {
