@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.Message;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -15,17 +16,23 @@ class AvatarLoader implements Runnable {
     }
 
     public void run() {
+        HttpURLConnection httpurlconnection = null;
         try {
-            HttpURLConnection httpurlconnection = (HttpURLConnection)(new URL((new StringBuilder("https://")).append(url).toString())).openConnection();
+            httpurlconnection = (HttpURLConnection)(new URL((new StringBuilder("https://")).append(url).toString())).openConnection();
             httpurlconnection.setDoInput(true);
             httpurlconnection.connect();
-            Bitmap bitmap = BitmapFactory.decodeStream(httpurlconnection.getInputStream());
+            InputStream in = httpurlconnection.getInputStream();
+            Bitmap bitmap = BitmapFactory.decodeStream(in);
+            in.close();
             Message message = new Message();
             message.what = 1;
             message.obj = bitmap;
             activity.handler.sendMessage(message);
         } catch(IOException e) {
             e.printStackTrace();
+        } finally {
+            if(httpurlconnection != null)
+                httpurlconnection.disconnect();
         }
     }
 

@@ -55,6 +55,7 @@ class CommunityHandler extends Handler{
 					file.createNewFile();
 					FileOutputStream fos = new FileOutputStream(file);
 					bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+					fos.close();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -68,6 +69,7 @@ class CommunityHandler extends Handler{
 					if (bm != null) {
 						FileOutputStream fos = new FileOutputStream(file);
 						bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+						fos.close();
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
