@@ -76,7 +76,7 @@ public class DistanceListAdapter extends BaseAdapter {
 		holder.name.setText(info.getAlias());
 		holder.sign.setText(info.getSignature());
 		
-		int dis = Math.abs(Integer.parseInt(info.getDistance()) - 50);
+		int dis = Math.abs(Integer.parseInt(info.getDistance()));
 		if (dis >= 0 && dis<= 100) {
 			holder.distance.setText("小于100米");
 		} else if (dis > 100 && dis <= 200) {
