@@ -16,6 +16,10 @@ class LinkTouchHandler implements SpanClickCallback {
      * Stores the span from the last DOWN, because CANCEL can arrive without a span.
      */
     private ClickableSpan pressedSpan;
+    /**
+     * The highlight added at DOWN, removed again at UP or CANCEL.
+     */
+    private BackgroundColorSpan highlight;
     final TextMessageItem owner;
 
     LinkTouchHandler(TextMessageItem owner) {
@@ -34,7 +38,7 @@ class LinkTouchHandler implements SpanClickCallback {
                     // Without a context or resources, the span is still stored but not
                     // highlighted.
                     if (!(context == null || context.getResources() == null)) {
-                        buffer.setSpan(new BackgroundColorSpan(context.getResources().getColor(2131296447)), buffer.getSpanStart(span), buffer.getSpanEnd(span), 33);
+                        buffer.setSpan(highlight = new BackgroundColorSpan(context.getResources().getColor(2131296447)), buffer.getSpanStart(span), buffer.getSpanEnd(span), 33);
                     }
                     this.pressedSpan = span;
                     return;
@@ -42,16 +46,15 @@ class LinkTouchHandler implements SpanClickCallback {
                 return;
             case 1:
                 if (span != null) {
-                    // On ACTION_UP, the range is covered with an opaque white span (-1). The
-                    // earlier highlight span is covered, not removed.
-                    buffer.setSpan(new BackgroundColorSpan(-1), buffer.getSpanStart(span), buffer.getSpanEnd(span), 33);
+                    // On ACTION_UP, the highlight added at DOWN is removed.
+                    buffer.removeSpan(highlight);
                     return;
                 }
                 return;
-            // On ACTION_CANCEL, the span stored at DOWN is reset.
+            // On ACTION_CANCEL, the highlight of the span stored at DOWN is removed.
             case 3:
                 if (this.pressedSpan != null) {
-                    buffer.setSpan(new BackgroundColorSpan(-1), buffer.getSpanStart(this.pressedSpan), buffer.getSpanEnd(this.pressedSpan), 33);
+                    buffer.removeSpan(highlight);
                     return;
                 }
                 return;
