@@ -367,19 +367,11 @@ public class AccountsTest {
         assertEquals("", code.getText().toString());
         receiveSms(System.currentTimeMillis(), "1357 是您的验证码");
         assertEquals("1357", code.getText().toString());
+        receiveSms(System.currentTimeMillis() + 1, "您的校验码是246810，5分钟内有效"); // each keyword counts
+        assertEquals("246810", code.getText().toString());
+        receiveSms(System.currentTimeMillis() + 2, "动态码 135790，请勿泄露");
+        assertEquals("135790", code.getText().toString());
 
         assertNull(SmsAuthCodeObserver.extractCode("验证码 12345678"));
-    }
-
-    @Test
-    public void smsCodeIsTakenWithEachKeyword() {
-        Robolectric.setupContentProvider(DeviceSmsStore.class, "sms");
-        GZRegisterMasterActivity screen = registerScreen("13800000003", "phone");
-        EditText code = (EditText) screen.findViewById(R.id.register_verify_code_edittext);
-
-        receiveSms(System.currentTimeMillis(), "您的校验码是246810，5分钟内有效");
-        assertEquals("246810", code.getText().toString());
-        receiveSms(System.currentTimeMillis() + 1, "动态码 135790，请勿泄露");
-        assertEquals("135790", code.getText().toString());
     }
 }
