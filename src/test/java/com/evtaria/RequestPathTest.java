@@ -13,7 +13,7 @@ import com.evtaria.core.RequestTask;
 import com.evtaria.core.UserApi;
 import com.evtaria.core.http.ClientFactory;
 import com.evtaria.core.http.HttpConnection;
-import com.evtaria.core.http.HttpConnection2;
+import com.evtaria.core.http.HttpsConnection;
 import com.evtaria.core.parser.HeadBodyParser;
 import com.evtaria.core.parser.StatusXmlParser;
 import com.evtaria.core.parser2.ResponseParser;
@@ -45,7 +45,7 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** A1 and the request path under it: UserApi -> thread pool -> HttpConnection2 (TLS) -> ResponseParser -> screen. */
+/** A1 and the request path under it: UserApi -> thread pool -> HttpsConnection (TLS) -> ResponseParser -> screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestPathTest {
 
@@ -229,6 +229,6 @@ public class RequestPathTest {
     @Test
     public void eachProtocolTypeGetsItsOwnRequester() {
         assertTrue(ClientFactory.forType(0) instanceof HttpConnection);
-        assertTrue(ClientFactory.forType(1) instanceof HttpConnection2);
+        assertTrue(ClientFactory.forType(1) instanceof HttpsConnection);
     }
 }

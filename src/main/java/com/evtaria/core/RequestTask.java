@@ -28,7 +28,7 @@ public class RequestTask implements CancellableTask {
 	private int retryLimit = 1;
 	private boolean closed = false;
 	private boolean bodyEnabled = false;
-	private Parser listener;
+	private Parser parser;
 	private Request callback;
 	private BaseResponse response;
 	private HashMap lists;
@@ -78,8 +78,8 @@ public class RequestTask implements CancellableTask {
 
 	
 
-	public void setListener(Parser listener) {
-		this.listener = listener;
+	public void setParser(Parser parser) {
+		this.parser = parser;
 	}
 
 	public void putHeader(String key, String value) {
@@ -106,7 +106,7 @@ public class RequestTask implements CancellableTask {
 			response = null;
 		}
 
-		listener = null;
+		parser = null;
 		url = null;
 
 		CasLog.debug("[Resource - released] running finish.");
@@ -185,8 +185,8 @@ public class RequestTask implements CancellableTask {
 		return callback;
 	}
 
-	public Parser getListener() {
-		return listener;
+	public Parser getParser() {
+		return parser;
 	}
 
 	public int getCode() {

@@ -39,13 +39,13 @@ public class UserApi {
 
 
     /**
-     * The state must be set before setListener, because the parser is looked up from the task's
+     * The state must be set before setParser, because the parser is looked up from the task's
      * state. Submitting last means the worker only ever sees a task whose body and parser are
      * already in place. Callers in this class pass only 0 or 5.
      */
     private void dispatch(RequestTask requestTask, int state) {
         requestTask.setState(state);
-        requestTask.setListener(ParserFactory.getInstance().getParser(requestTask.getState()));
+        requestTask.setParser(ParserFactory.getInstance().getParser(requestTask.getState()));
         ThreadPoolManager.getInstance().submitTask(requestTask);
     }
 

@@ -17,7 +17,7 @@ public class ClientFactory{
 			}
 			case 1: {
 				if (secureInstance == null){
-					secureInstance = new HttpConnection2();
+					secureInstance = new HttpsConnection();
 				}
 				return secureInstance;
 			}

@@ -147,8 +147,7 @@ private HttpURLConnection openConnection(RequestTask request) throws IOException
       if (conn != null) {
         conn.disconnect();
       }
-      HttpURLConnection retconn = null;
-      return retconn;
+      return null;
     }
 
     int code = conn.getResponseCode();
@@ -162,8 +161,7 @@ private HttpURLConnection openConnection(RequestTask request) throws IOException
     // A WML page from the WAP gateway means the request has to be sent again
     if ((contentType != null) && 
       (contentType.toLowerCase().indexOf("text/vnd.wap.wml") > -1)) {
-      HttpURLConnection retried = openConnection(request);
-      return retried;
+      return openConnection(request);
     }
 
     // A length of -1 means unknown, and then the code is left unset.
@@ -215,7 +213,7 @@ public BaseResponse execute(RequestTask request)
       return response;
     }
 
-    response = request.getListener().parse(request, in);
+    response = request.getParser().parse(request, in);
     return response;
   } catch (IllegalArgumentException e) {
     CasLog.error(e.toString());

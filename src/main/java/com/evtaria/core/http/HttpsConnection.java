@@ -25,7 +25,7 @@ import javax.net.ssl.HttpsURLConnection;
 /**
  * 基于 HttpURLConnection 实现 Requester 接口，用于执行一次网络请求处理。
  */
-public class HttpConnection2 implements Requester {
+public class HttpsConnection implements Requester {
 
 	private static int connectTimeout = 10000;
 
@@ -50,7 +50,7 @@ public class HttpConnection2 implements Requester {
 	/**
 	 * 使用系统默认的证书及主机名校验
 	 */
-	private void trustAllHosts() {
+	private void installDefaultTls() {
 		try {
 			KeyStore trustStore = KeyStore.getInstance(KeyStore
 					.getDefaultType());
@@ -120,7 +120,7 @@ public class HttpConnection2 implements Requester {
 	 * @throws IOException
 	 * @throws IllegalAccessException
 	 */
-	private HttpsURLConnection openConnection2(RequestTask task)
+	private HttpsURLConnection openConnection(RequestTask task)
 			throws IOException, IllegalAccessException {
 		if (!NetworkHelper.isConnected()) {
 			throw new IOException("本地暂无网络!");
@@ -140,7 +140,7 @@ public class HttpConnection2 implements Requester {
 				url = NetworkHelper.buildUrl(url,
 						NetworkHelper.getProxyAddress());
 			}
-			trustAllHosts();
+			installDefaultTls();
 			URL _url = new URL(url);
 			connection = (HttpsURLConnection) _url.openConnection();
 			connection.setConnectTimeout(connectTimeout);
@@ -210,7 +210,7 @@ public class HttpConnection2 implements Requester {
 					if (type != null
 							&& type.toLowerCase().indexOf("text/vnd.wap.wml") > -1) {
 						// 以新的 connection 重新获取资源
-						connection = openConnection2(task);
+						connection = openConnection(task);
 					} else {
 						int length = connection.getContentLength();
 						if (length > -1) {
@@ -252,14 +252,14 @@ public class HttpConnection2 implements Requester {
 		CasLog.error("network begin");
 		HttpsURLConnection connection = null;
 		try {
-			connection = openConnection2(task);
+			connection = openConnection(task);
 			if (!task.isCancelled() && connection != null) {
 				String responseText = StringUtils.readStream(connection.getInputStream());
 				CasLog.error("[Return Response before parse] is: \r\n" + responseText);
-				ByteArrayInputStream inputStream2 = new ByteArrayInputStream(
+				ByteArrayInputStream inputStream = new ByteArrayInputStream(
 						NetworkHelper.escapeAmp(responseText).getBytes());
-				if (inputStream2 != null && !task.isCancelled()) {
-					response = task.getListener().parse(task, inputStream2);
+				if (inputStream != null && !task.isCancelled()) {
+					response = task.getParser().parse(task, inputStream);
 					return response;
 				}
 			}
