@@ -44,7 +44,7 @@ public class BaseScreenTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
         assertEquals("正在加载…", ((TextView) loading.findViewById(R.id.progress_dialog_message)).getText().toString());
-        screen.onStart2();
+        screen.onFinish();
         idle();
         assertFalse(loading.isShowing());
 

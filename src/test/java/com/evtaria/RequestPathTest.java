@@ -147,7 +147,7 @@ public class RequestPathTest {
                 result.set(response);
             }
 
-            public void onStart2() {
+            public void onFinish() {
             }
 
             public void onProgress(int progress, String message) {

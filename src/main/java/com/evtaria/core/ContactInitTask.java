@@ -8,8 +8,8 @@ class ContactInitTask implements CancellableTask {
 
     private int state;
 
-    ContactInitTask(ContactSync largeResProvider) {
-        owner = largeResProvider;
+    ContactInitTask(ContactSync sync) {
+        owner = sync;
     }
 
     @Override

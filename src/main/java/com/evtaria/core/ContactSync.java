@@ -18,7 +18,7 @@ public class ContactSync {
 
     private ContactsCacheLoadTask task;
 
-    private CancellableTask callback = new ContactInitTask(this);
+    private CancellableTask initTask = new ContactInitTask(this);
 
     ContactList cache;
 
@@ -98,7 +98,7 @@ public class ContactSync {
      * Message 4352 is sent right after submission, without waiting for the init task to run.
      */
     public void register() {
-        ThreadPoolManager.getInstance().submitTask(callback);
+        ThreadPoolManager.getInstance().submitTask(initTask);
         sendMessage(4352);
     }
 }

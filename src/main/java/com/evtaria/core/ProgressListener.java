@@ -1,10 +1,10 @@
 package com.evtaria.core;
 
 /**
- * onProgress is reported before a send, and onStart2 after it ends, on success or failure.
+ * onProgress is reported before a send, and onFinish after it ends, on success or failure.
  */
 public interface ProgressListener {
-	void onStart2();
+	void onFinish();
 
 	void onProgress(int progress, String message);
 }

@@ -44,9 +44,9 @@ public abstract class RequestExecutor {
 
 			response = sendWithRetry(task, false);
 		} finally {
-			// When notify is set, onStart2 runs after the send whether it returned or threw.
+			// When notify is set, onFinish runs after the send whether it returned or threw.
 			if (notify && callback != null) {
-				callback.onStart2();
+				callback.onFinish();
 			}
 		}
 

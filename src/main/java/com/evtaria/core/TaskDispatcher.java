@@ -18,7 +18,7 @@ import java.util.List;
  * Lazily created singleton. getInstance does no locking.
  */
 public class TaskDispatcher extends RequestExecutor {
-	public static final String TAG2 = TaskDispatcher.class.getName();
+	public static final String TAG = TaskDispatcher.class.getName();
 
 	private static TaskDispatcher instance;
 
@@ -47,7 +47,7 @@ public class TaskDispatcher extends RequestExecutor {
 				task.release();
 			}
 			if (callback != null) {
-				callback.onStart2();
+				callback.onFinish();
 			}
 		}
 
@@ -63,7 +63,7 @@ public class TaskDispatcher extends RequestExecutor {
 	}
 
 	/**
-	 * Reports progress before sending. The task is released and onStart2 called on every exit.
+	 * Reports progress before sending. The task is released and onFinish called on every exit.
 	 */
 	private BaseResponse runAsync(RequestTask task, Request callback) {
 		BaseResponse response = null;
@@ -81,7 +81,7 @@ public class TaskDispatcher extends RequestExecutor {
 				task.release();
 			}
 			if (callback != null) {
-				callback.onStart2();
+				callback.onFinish();
 			}
 		}
 
@@ -124,7 +124,7 @@ public class TaskDispatcher extends RequestExecutor {
 				task.release();
 			}
 			if (callback != null) {
-				callback.onStart2();
+				callback.onFinish();
 			}
 		}
 
@@ -167,7 +167,7 @@ public class TaskDispatcher extends RequestExecutor {
 				task.release();
 			}
 			if (callback != null) {
-				callback.onStart2();
+				callback.onFinish();
 			}
 		}
 
@@ -203,7 +203,7 @@ public class TaskDispatcher extends RequestExecutor {
 			} finally {
 				task.release();
 				if (callback != null) {
-					callback.onStart2();
+					callback.onFinish();
 				}
 			}
 		} else if (task.getState() == 1) {//本地業務
@@ -264,7 +264,7 @@ public class TaskDispatcher extends RequestExecutor {
 				}
 				return;
 			}finally {
-				// This path releases the task but never calls onStart2, unlike the others. An
+				// This path releases the task but never calls onFinish, unlike the others. An
 				// unknown name leaves response null.
 				task.release();
 			}

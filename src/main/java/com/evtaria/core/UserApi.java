@@ -826,18 +826,18 @@ public class UserApi {
      * @param request
      * @param woId
      * @param photoType 入料上传生成的Id
-     * @param phoneMd5  照片的Md5
+     * @param photoMd5  照片的Md5
      */
-    public void updatePhoto (Request request, String woId, String photoType, String phoneMd5){
+    public void updatePhoto (Request request, String woId, String photoType, String photoMd5){
         final RequestTask task = new RequestTask(request);
         task.setName("1024");
         task.setUrl(AppUtils.buildUrl("/UpdatePhoto"));
-        // photoType and phoneMd5 are sent under the keys "phototype" and "photomd5".
+        // photoType and photoMd5 are sent under the keys "phototype" and "photomd5".
         String bodyString = NetworkHelper.buildJsonBody(
                 new String[] {"useragent","require"},
                 new Object[] {AppUtils.getUserAgent(), DateUtils.getCurrentTime(DateUtils.TIME_FORMAT)},
                 new String[] {"woId", "phototype","photomd5"},
-                new Object[] {woId, photoType, phoneMd5});
+                new Object[] {woId, photoType, photoMd5});
         task.setRequestBody(bodyString);
         dispatch(task, 0);
     }

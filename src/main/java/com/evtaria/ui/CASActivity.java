@@ -170,7 +170,7 @@ public abstract class CASActivity extends FragmentActivity implements
     }
 
     @Override
-    public void onStart2() {
+    public void onFinish() {
         handler.sendEmptyMessage(259);
     }
 

@@ -49,8 +49,8 @@ public class GZPhoneContactListActivity extends CASActivity {
 	}
 
 	@Override
-	public void onStart2() {
-		super.onStart2();
+	public void onFinish() {
+		super.onFinish();
 	}
 
 	@Override

@@ -62,8 +62,8 @@ public class GZSystemMessageListActivity extends CASActivity implements
 	}
 
 	@Override
-	public void onStart2() {
-		super.onStart2();
+	public void onFinish() {
+		super.onFinish();
 	}
 
 	@Override
@@ -199,7 +199,7 @@ public class GZSystemMessageListActivity extends CASActivity implements
 
 	@Override
 	public void onRemoveMemberResult(ResultCode errorCode) {
-		onStart2();
+		onFinish();
 		// onPause resets resultCode to 0, so after a pause this shows the rejection toast unless
 		// something sets it again.
 		if (resultCode == 0) {

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class ContactList extends ArrayList
 {
-  private ContactNameComparator lock = new ContactNameComparator();
+  private ContactNameComparator nameComparator = new ContactNameComparator();
 
   // Contacts indexed by the normalized key of each of their entries.
   private HashMap indexByName = new HashMap();

@@ -24,7 +24,7 @@ public class ThreadPoolManager {
   private ThreadPoolExecutor executor;
 
   // Tasks whose name starts with "@Service" are executed without being tracked.
-  private boolean rejectServiceTask(CancellableTask task) {
+  private boolean isServiceTask(CancellableTask task) {
     if ((task != null) && (task.getTaskName() != null) && (task.getTaskName().startsWith("@Service"))) {
       CasLog.debug("[ThreadPoolManager] put into pool is not keeping pointer: " + task.getTaskName());
       return true;
@@ -59,7 +59,7 @@ public class ThreadPoolManager {
   }
 
   public void submitTask(CancellableTask task) {
-    if (!rejectServiceTask(task)) {
+    if (!isServiceTask(task)) {
       // Tracked before execute so that onTaskCompleted, which removes it, cannot run first.
       this.runningTasks.add(task);
     }
