@@ -21,8 +21,8 @@ public class MainTestGroupActivity extends GroupBaseActivity {
 		
 	}
 	@Override
-	protected void onGroupIdChanged(ResultCode errorCode,String groupId) {
-		super.onGroupIdChanged(errorCode, groupId);
+	protected void onCreateGroupResult(ResultCode errorCode,String groupId) {
+		super.onCreateGroupResult(errorCode, groupId);
 		System.out.println(errorCode+"--");
 		System.out.println(groupId+"--");
 		// Only this callback sets the id; the delete action uses it, so before any callback it is
@@ -51,8 +51,8 @@ public class MainTestGroupActivity extends GroupBaseActivity {
 	}
 
 	@Override
-	protected void onGroupDeleted(ResultCode errorCode) {
-		super.onGroupDeleted(errorCode);
+	protected void onDismissGroupResult(ResultCode errorCode) {
+		super.onDismissGroupResult(errorCode);
 		System.out.println("删除群组" + errorCode);
 	}
 	public void onClick(View v) {

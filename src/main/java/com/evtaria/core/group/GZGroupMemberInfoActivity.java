@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.evtaria.R;
 import com.evtaria.model.FriendInfo;
 import com.evtaria.utils.ToastUtil;
 
@@ -27,21 +28,21 @@ public class GZGroupMemberInfoActivity extends GroupBaseActivity
   {
     // The "friend" extra must be present; its id and alias are read right away.
     this.friend = ((FriendInfo)getIntent().getSerializableExtra("friend"));
-    this.nicknameView = ((TextView)findViewById(2131427513));
-    this.idView = ((TextView)findViewById(2131427511));
+    this.nicknameView = ((TextView)findViewById(R.id.tv_name));
+    this.idView = ((TextView)findViewById(R.id.tv_voip));
     this.idView.setText("小丫号:" + this.friend.getWoId());
     this.nicknameView.setText("昵称:" + this.friend.getAlias());
     this.groupOwner = getIntent().getStringExtra("GroupOwner");
     this.groupId = getIntent().getStringExtra("GroupId");
-    this.inviteButton = ((Button)findViewById(2131427514));
+    this.inviteButton = ((Button)findViewById(R.id.bu_invite_next));
     this.inviteButton.setOnClickListener(this);
   }
 
   @Override
-  protected void onActionResult(ResultCode resultCode)
+  protected void onInviteResult(ResultCode resultCode)
   {
     // The progress shown on click is hidden for every result, but a toast appears only on success.
-    super.onActionResult(resultCode);
+    super.onInviteResult(resultCode);
     hideProgress();
     if (resultCode == ResultCode.Success)
       ToastUtil.showToast("邀请好友成功");
@@ -71,7 +72,7 @@ public class GZGroupMemberInfoActivity extends GroupBaseActivity
   // The layout is set by the base onCreate, before initViews looks up its views.
   @Override
   protected int getLayoutId() {
-    return 2130903100;
+    return R.layout.gz_layout_group_member_info;
   }
 
   @Override
@@ -86,7 +87,7 @@ public class GZGroupMemberInfoActivity extends GroupBaseActivity
   {
     switch (view.getId())
     {
-    case 2131427514:
+    case R.id.bu_invite_next:
       showProgress("");
       executeTask(new CallbackThread(970206, this));
     }

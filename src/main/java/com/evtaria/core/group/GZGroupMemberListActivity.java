@@ -13,6 +13,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.evtaria.R;
 import com.evtaria.CASApplication;
 import com.evtaria.core.UserApi;
 import com.evtaria.core.VoiceCallManager;
@@ -42,8 +43,8 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
   String ownerId;
   ArrayList members;
   ArrayList memberDetails;
-  private LinearLayout adminLayout;
-  private LinearLayout memberLayout;
+  private LinearLayout quitLayout;
+  private LinearLayout managerLayout;
   private Button inviteButton;
   private Button dismissButton;
   private Button quitButton;
@@ -61,19 +62,19 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
 
   private void initViews() {
     super.initTitleBar();
-    this.quitButton = ((Button)findViewById(2131427509));
-    this.inviteButton = ((Button)findViewById(2131427506));
-    this.dismissButton = ((Button)findViewById(2131427507));
-    this.memberGrid = ((GridView)findViewById(2131427505));
+    this.quitButton = ((Button)findViewById(R.id.bu_quit_group));
+    this.inviteButton = ((Button)findViewById(R.id.bu_invite_new_member));
+    this.dismissButton = ((Button)findViewById(R.id.bu_manager_dismiss_group));
+    this.memberGrid = ((GridView)findViewById(R.id.gv_group_member_list));
 
-    this.declaredInput = ((EditText)findViewById(2131427503));
+    this.declaredInput = ((EditText)findViewById(R.id.group_notice_input));
 
     this.dismissButton.setOnClickListener(this);
     this.inviteButton.setOnClickListener(this);
     this.quitButton.setOnClickListener(this);
     this.memberGrid.setOnItemClickListener(new MemberClickListener(this));
-    this.adminLayout = ((LinearLayout)findViewById(2131427508));
-    this.memberLayout = ((LinearLayout)findViewById(2131427490));
+    this.quitLayout = ((LinearLayout)findViewById(R.id.ll_quit_group));
+    this.managerLayout = ((LinearLayout)findViewById(R.id.ll_manager_group));
 
     // Starts the loading chain; each step below starts the next one from its result callback.
     requestGroupDetail();
@@ -102,20 +103,20 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
     if (resultCode == ResultCode.Success) {
       this.ownerId = items.ownerVoip;
       this.declaredInput.setText(items.intro);
-      // For the owner, adminLayout is GONE (8), memberLayout is VISIBLE (0), the description is
-      // editable, and the title button saves it. Everyone else gets adminLayout shown,
-      // memberLayout INVISIBLE (4, still takes space) and a hidden title button.
+      // For the owner, quitLayout is GONE, managerLayout is VISIBLE, the description is
+      // editable, and the title button saves it. Everyone else gets quitLayout shown,
+      // managerLayout INVISIBLE (still takes space) and a hidden title button.
       if (VoiceCallManager.selfAccount.equals(this.ownerId)) {
-        this.adminLayout.setVisibility(8);
-        this.memberLayout.setVisibility(0);
+        this.quitLayout.setVisibility(View.GONE);
+        this.managerLayout.setVisibility(View.VISIBLE);
         this.declaredInput.setFocusable(true);
         this.declaredInput.setEnabled(true);
         this.declaredInput.setFocusableInTouchMode(true);
         this.titleRightButton.setOnClickListener(this);
       } else {
-        this.adminLayout.setVisibility(0);
-        this.memberLayout.setVisibility(4);
-        this.titleRightButton.setVisibility(4);
+        this.quitLayout.setVisibility(View.VISIBLE);
+        this.managerLayout.setVisibility(View.INVISIBLE);
+        this.titleRightButton.setVisibility(View.INVISIBLE);
       }
     }
     // Called whatever the result, so member loading goes ahead even if the detail query fails.
@@ -182,12 +183,12 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
 
   @Override
   public void initTitle() {
-    this.titleTextView.setText(2131493217);
+    this.titleTextView.setText(R.string.chat_group_resource_detail);
   }
 
   @Override
   protected int getLayoutId() {
-    return 2130903099;
+    return R.layout.gz_layout_group_detail_activity;
   }
 
   @Override
@@ -196,7 +197,7 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
     readIntent();
     initViews();
     this.titleRightButton.setBackgroundResource(0);
-    this.titleRightButton.setBackgroundResource(2130838265);
+    this.titleRightButton.setBackgroundResource(R.drawable.round_selector_checked);
     this.userId = CASApplication.getInstance().getSetting("woId");
     // Stays up until handleResponse hides it at the end of the loading chain.
     showProgress("");
@@ -245,7 +246,7 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
         // Local rows go first. If deletion throws SQLException, there is no toast or broadcast and
         // the screen stays open.
         IMSQLManager.getInstance().deleteGroup(this.groupId);
-        ToastUtil.showToast(2131493413);
+        ToastUtil.showToast(R.string.quit_group_success);
         Intent intent = new Intent("com.evtaria.intent.CASIntent.INTENT_QUIT_GROUP");
         // Listeners get the group id under "quitOrdismiss", the same key used for dismiss.
         intent.putExtra("quitOrdismiss", this.groupId);
@@ -258,14 +259,14 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
   }
 
   @Override
-  protected void onGroupDeleted(ResultCode resultCode) {
-    super.onGroupDeleted(resultCode);
+  protected void onDismissGroupResult(ResultCode resultCode) {
+    super.onDismissGroupResult(resultCode);
     hideProgress();
     if (resultCode == ResultCode.Success) {
       try {
         // Same order as quitting: local delete, toast, broadcast carrying the group id, finish.
         IMSQLManager.getInstance().deleteGroup(this.groupId);
-        ToastUtil.showToast(2131493412);
+        ToastUtil.showToast(R.string.dismiss_group_success);
         Intent intent = new Intent("com.evtaria.intent.CASIntent.INTENT_DISMISS_GROUP");
         intent.putExtra("quitOrdismiss", this.groupId);
         sendBroadcast(intent);
@@ -288,7 +289,7 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
     super.onRemoveMemberResult(resultCode);
     hideProgress();
     if (resultCode == ResultCode.Success) {
-      // Removes the row chosen in the context menu. On failure a short toast appears (duration 0).
+      // Removes the row chosen in the context menu. On failure a short toast appears.
       if ((this.memberAdapter != null) && (this.selectedPosition >= 0)) {
         MemberItem memberItem = (MemberItem)this.memberAdapter.getItem(this.selectedPosition);
         if (memberItem != null) {
@@ -296,7 +297,7 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
         }
       }
     } else {
-      Toast.makeText(getApplicationContext(), 2131493440, 0).show();
+      Toast.makeText(getApplicationContext(), R.string.toast_delete_group_member_error, Toast.LENGTH_SHORT).show();
     }
   }
 
@@ -305,7 +306,7 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
   {
     Intent intent;
     switch (view.getId()) {
-    case 2131427506:
+    case R.id.bu_invite_new_member:
       // The invite screen gets the owner and group id under the same keys
       // GZGroupMemberInfoActivity reads.
       intent = new Intent(this, GZGroupInviteFriendActivity.class);
@@ -314,19 +315,19 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
       intent.putExtra("GroupId", this.groupId);
       startActivity(intent);
       break;
-    case 2131427507:
+    case R.id.bu_manager_dismiss_group:
       showProgress("");
       CallbackThread request = new CallbackThread(970203, this);
       request.putExtra("groupId", this.groupId);
       executeTask(request);
       break;
-    case 2131427509:
+    case R.id.bu_quit_group:
       showProgress("");
       CallbackThread q = new CallbackThread(970207, this);
       q.putExtra("groupId", this.groupId);
       executeTask(q);
       break;
-    case 2131427792:
+    case R.id.voice_right_btn:
       showProgress("");
       CallbackThread r = new CallbackThread(970202, this);
       r.putExtra("groupId", this.groupId);
@@ -363,11 +364,11 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
       // No actions are offered for the user's own row. Other rows get remove, plus block or
       // unblock depending on the current flag.
       if (!memberItem.voipAccount.equals(VoiceCallManager.selfAccount)) {
-        menu.add(0, 2131493435, 0, getString(2131493435));
+        menu.add(0, R.string.menu_delete_group, 0, getString(R.string.menu_delete_group));
         if (memberItem.blocked == 0)
-          menu.add(0, 2131493437, 0, getString(2131493437));
+          menu.add(0, R.string.menu_forbidden_to_speak, 0, getString(R.string.menu_forbidden_to_speak));
         else
-          menu.add(0, 2131493438, 0, getString(2131493438));
+          menu.add(0, R.string.menu_forbidden_to_speak_cancle, 0, getString(R.string.menu_forbidden_to_speak_cancle));
       }
     }
   }
@@ -389,15 +390,15 @@ public class GZGroupMemberListActivity extends GroupBaseActivity
       // Saved so that the remove and block result callbacks can find this row again.
       this.selectedPosition = info.position;
       switch (item.getItemId()) {
-      case 2131493435:
+      case R.string.menu_delete_group:
         showProgress("");
         CallbackThread r = new CallbackThread(970208, this);
         // Removal takes an array, here holding a single account.
         r.putExtra("members", new String[] { memberItem.voipAccount });
         executeTask(r);
         break;
-      case 2131493437:
-      case 2131493438:
+      case R.string.menu_forbidden_to_speak:
+      case R.string.menu_forbidden_to_speak_cancle:
         // Asks for the opposite of the current state: 1 when not blocked, 0 when blocked.
         int block = memberItem.blocked == 0 ? 1 : 0;
         showProgress("");

@@ -1,6 +1,7 @@
 package com.evtaria.core.group;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -9,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.evtaria.R;
 import com.evtaria.database.IMSQLManager;
 import com.evtaria.ui.view.MyScrollLayout;
 import com.evtaria.ui.view.PageChangeListener;
@@ -35,8 +37,8 @@ public class GZJoinedCreateGroupActivity extends GroupBaseActivity
   private int currentTab;
   private EditText nameEdit;
   private EditText declaredEdit;
-  private EditText targetNameEdit;
-  private Button deleteButton;
+  private EditText searchEdit;
+  private Button searchButton;
   private TextView firstTab;
   private TextView secondTab;
   private GroupListAdapter adapter;
@@ -64,10 +66,10 @@ public class GZJoinedCreateGroupActivity extends GroupBaseActivity
 
       if (index == 0) {
         this.firstTab.setTextColor(-14513374);
-        // -16777216 is opaque black, used for the tab that is not selected.
-        this.secondTab.setTextColor(-16777216);
+        // Black marks the tab that is not selected.
+        this.secondTab.setTextColor(Color.BLACK);
       } else if (index == 1) {
-        this.firstTab.setTextColor(-16777216);
+        this.firstTab.setTextColor(Color.BLACK);
         this.secondTab.setTextColor(-14513374);
       }
     }
@@ -75,29 +77,29 @@ public class GZJoinedCreateGroupActivity extends GroupBaseActivity
 
   private void initViews()
   {
-    this.nameEdit = ((EditText)findViewById(2131427479));
-    this.targetNameEdit = ((EditText)findViewById(2131427476));
-    this.declaredEdit = ((EditText)findViewById(2131427480));
-    this.createButton = ((Button)findViewById(2131427481));
-    this.deleteButton = ((Button)findViewById(2131427477));
-    this.groupListView = ((ListView)findViewById(2131427478));
-    this.secondTab = ((TextView)findViewById(2131427475));
-    this.firstTab = ((TextView)findViewById(2131427474));
+    this.nameEdit = ((EditText)findViewById(R.id.et_create_group_name));
+    this.searchEdit = ((EditText)findViewById(R.id.et_search_group_content));
+    this.declaredEdit = ((EditText)findViewById(R.id.et_create_group_desc));
+    this.createButton = ((Button)findViewById(R.id.bu_create_group));
+    this.searchButton = ((Button)findViewById(R.id.bu_search_group));
+    this.groupListView = ((ListView)findViewById(R.id.lv_group_search_list));
+    this.secondTab = ((TextView)findViewById(R.id.tv_creategroup));
+    this.firstTab = ((TextView)findViewById(R.id.tv_addgroup));
 
     this.firstTab.setTag(Integer.valueOf(0));
     this.secondTab.setTag(Integer.valueOf(1));
     this.secondTab.setOnClickListener(this);
     this.firstTab.setOnClickListener(this);
     this.createButton.setOnClickListener(this);
-    this.deleteButton.setOnClickListener(this);
+    this.searchButton.setOnClickListener(this);
 
     this.groups = new ArrayList();
     this.adapter = new GroupListAdapter(this.groups, this);
     this.groupListView.setAdapter(this.adapter);
     this.groupListView.setOnItemClickListener(new JoinedGroupClickListener(this));
 
-    this.scrollLayout = ((MyScrollLayout)findViewById(2131427459));
-    this.tabBar = ((LinearLayout)findViewById(2131427473));
+    this.scrollLayout = ((MyScrollLayout)findViewById(R.id.ScrollLayout));
+    this.tabBar = ((LinearLayout)findViewById(R.id.lllayout_head));
 
     this.scrollLayout.setOnPageChangeListener(this);
     // The tab layouts are the first tabCount children of tabBar, in tab order.
@@ -125,11 +127,11 @@ public class GZJoinedCreateGroupActivity extends GroupBaseActivity
   }
 
   @Override
-  protected void onGroupIdChanged(ResultCode resultCode, String groupId) {
-    super.onGroupIdChanged(resultCode, groupId);
+  protected void onCreateGroupResult(ResultCode resultCode, String groupId) {
+    super.onCreateGroupResult(resultCode, groupId);
     hideProgress();
     if (resultCode == ResultCode.Success) {
-      ToastUtil.showToast(2131493330);
+      ToastUtil.showToast(R.string.rightactionbar_creategroup_success);
       ImGroup group = new ImGroup();
       // groupName and declared are the values captured on the create click, not the current field
       // contents.
@@ -153,7 +155,7 @@ public class GZJoinedCreateGroupActivity extends GroupBaseActivity
       finish();
     }
     else {
-      ToastUtil.showToast(2131493331);
+      ToastUtil.showToast(R.string.rightactionbar_creategroup_failed);
     }
   }
 
@@ -169,8 +171,8 @@ public class GZJoinedCreateGroupActivity extends GroupBaseActivity
       GroupManager.getInstance().createGroup(name, 1, desc, 1);
     } else if (type == 970219) {
       // The search text travels under the "name" extra, the same key that create uses.
-      String woId = (String)request.removeExtra("name");
-      GroupManager.getInstance().searchGroup(woId);
+      String keyword = (String)request.removeExtra("name");
+      GroupManager.getInstance().searchGroup(keyword);
     }
   }
 
@@ -178,7 +180,7 @@ public class GZJoinedCreateGroupActivity extends GroupBaseActivity
   public void initTitle()
   {
     super.initTitle();
-    this.titleTextView.setText(2131493203);
+    this.titleTextView.setText(R.string.app_title_group);
   }
 
   @Override
@@ -200,7 +202,7 @@ public class GZJoinedCreateGroupActivity extends GroupBaseActivity
 
   @Override
   protected int getLayoutId() {
-    return 2130903088;
+    return R.layout.gz_createandjoined_group_layout;
   }
 
   @Override
@@ -216,15 +218,15 @@ public class GZJoinedCreateGroupActivity extends GroupBaseActivity
   public void onClick(View view) {
     CallbackThread request;
     switch (view.getId()) {
-    case 2131427477:
-      String groupId = this.targetNameEdit.getText().toString().trim();
+    case R.id.bu_search_group:
+      String keyword = this.searchEdit.getText().toString().trim();
       // Empty search text gets the same toast as an empty group name.
-      if (StringUtils.isEmpty((CharSequence)groupId)) {
-        ToastUtil.showToast(2131493338);
+      if (StringUtils.isEmpty(keyword)) {
+        ToastUtil.showToast(R.string.group_name_null);
       } else {
         showProgress("");
         request = new CallbackThread(970219, this);
-        request.putExtra("name", groupId);
+        request.putExtra("name", keyword);
 
         executeTask(request);
         // A search clears the create tab's name and description fields.
@@ -232,11 +234,11 @@ public class GZJoinedCreateGroupActivity extends GroupBaseActivity
         this.declaredEdit.setText("");
       }
       break;
-    case 2131427481:
+    case R.id.bu_create_group:
       this.groupName = this.nameEdit.getText().toString().trim();
       this.declared = this.declaredEdit.getText().toString().trim();
-      if (StringUtils.isEmpty((CharSequence)this.groupName)) {
-        ToastUtil.showToast(2131493338);
+      if (StringUtils.isEmpty(this.groupName)) {
+        ToastUtil.showToast(R.string.group_name_null);
       }
       else
       {

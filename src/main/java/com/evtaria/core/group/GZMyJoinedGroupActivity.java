@@ -79,7 +79,7 @@ public class GZMyJoinedGroupActivity extends GroupBaseActivity implements Adapte
 			bottomMenu = new ActionMenu(findViewById(R.id.rl_group_bottom));
 			bottomMenu.setListener(menuListener);
 		} 
-		bottomMenu.setItems(new int[]{2131493328, 2131493329});
+		bottomMenu.setItems(new int[]{R.string.rightactionbar_joingroup, R.string.rightactionbar_creategroup});
 		bottomMenu.show();
 	}     
         

@@ -72,10 +72,10 @@ public abstract class GroupBaseActivity extends CASActivity implements TaskCallb
     }
   }
 
-  protected void onGroupIdChanged(ResultCode result, String groupId) {
+  protected void onCreateGroupResult(ResultCode result, String groupId) {
   }
 
-  protected void onGroupDeleted(ResultCode result) {
+  protected void onDismissGroupResult(ResultCode result) {
   }
 
   protected void onQuitGroupResult(ResultCode result) {
@@ -100,7 +100,7 @@ public abstract class GroupBaseActivity extends CASActivity implements TaskCallb
   }
 
   /** Result of inviting members. */
-  protected void onActionResult(ResultCode result) {
+  protected void onInviteResult(ResultCode result) {
   }
 
   protected void onRemoveMemberResult(ResultCode result) {
@@ -175,7 +175,7 @@ public abstract class GroupBaseActivity extends CASActivity implements TaskCallb
       runOnUiThread(new Runnable() {
         @Override
         public void run() {
-          onGroupDeleted(result);
+          onDismissGroupResult(result);
         }
       });
     }
@@ -190,7 +190,7 @@ public abstract class GroupBaseActivity extends CASActivity implements TaskCallb
       runOnUiThread(new Runnable() {
         @Override
         public void run() {
-          onGroupIdChanged(result, groupId);
+          onCreateGroupResult(result, groupId);
         }
       });
     }
@@ -210,7 +210,7 @@ public abstract class GroupBaseActivity extends CASActivity implements TaskCallb
       runOnUiThread(new Runnable() {
         @Override
         public void run() {
-          onActionResult(result);
+          onInviteResult(result);
         }
       });
     }

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import com.evtaria.R;
+
 /**
  * Backs a list of ImGroup entries. The list passed in is kept and changed in place, so the
  * caller's reference sees every update.
@@ -62,11 +64,11 @@ public class GroupListAdapter extends BaseAdapter
   {
     GroupViewHolder holder;
     if ((view == null) || (view.getTag() == null)) {
-      view = this.inflater.inflate(2130903152, null);
+      view = this.inflater.inflate(R.layout.list_group_item, null);
       holder = new GroupViewHolder(this);
-      holder.nameView = ((TextView)view.findViewById(2131427679));
-      holder.avatarView = ((ImageView)view.findViewById(2131427677));
-      holder.subtitleView = ((TextView)view.findViewById(2131427678));
+      holder.nameView = ((TextView)view.findViewById(R.id.group_name));
+      holder.avatarView = ((ImageView)view.findViewById(R.id.group_lock));
+      holder.subtitleView = ((TextView)view.findViewById(R.id.group_desc));
     } else {
       holder = (GroupViewHolder)view.getTag();
     }

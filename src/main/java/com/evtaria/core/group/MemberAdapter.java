@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evtaria.R;
 import com.evtaria.core.VoiceCallManager;
 import com.evtaria.model.FriendBrief;
 import com.evtaria.ui.image.ImageCacheUtils;
@@ -47,11 +48,11 @@ class MemberAdapter extends ArrayAdapter
 	    MemberViewHolder holder;
 	    if ((view == null) || (view.getTag() == null))
 	    {
-	      view = this.inflater.inflate(2130903151, null);
+	      view = this.inflater.inflate(R.layout.list_gird_view_item, null);
 	      holder = new MemberViewHolder(this);
-	      holder.nameView = ((TextView)view.findViewById(2131427673));
-	      holder.avatarView = ((ImageView)view.findViewById(2131427671));
-	      holder.vipBadge = ((ImageView)view.findViewById(2131427672));
+	      holder.nameView = ((TextView)view.findViewById(R.id.item_text));
+	      holder.avatarView = ((ImageView)view.findViewById(R.id.item_icon));
+	      holder.mutedBadge = ((ImageView)view.findViewById(R.id.forbidden_to_speak));
 	    }
 	    else
 	    {
@@ -100,10 +101,10 @@ class MemberAdapter extends ArrayAdapter
 	              holder.avatarView.setImageBitmap(bitmap);
 	            }
 	            else
-	              holder.avatarView.setImageResource(2130837651);
+	              holder.avatarView.setImageResource(R.drawable.contacts_default);
 	          }
 	          else {
-	            holder.avatarView.setImageResource(2130837651);
+	            holder.avatarView.setImageResource(R.drawable.contacts_default);
 	          }
 	          break;
 	        }
@@ -111,21 +112,21 @@ class MemberAdapter extends ArrayAdapter
 
 	      holder.nameView.setText(displayName);
 	      // The muted badge shows only when the member is muted (blocked nonzero) and the current
-	      // user owns the group. 0 is View.VISIBLE and 8 is View.GONE.
+	      // user owns the group.
 	      if (member.blocked != 0)
 	      {
 	        if (VoiceCallManager.selfAccount.equals(activity.ownerId))
 	        {
-	          holder.vipBadge.setVisibility(0);
+	          holder.mutedBadge.setVisibility(View.VISIBLE);
 	        }
 	        else
 	        {
-	          holder.vipBadge.setVisibility(8);
+	          holder.mutedBadge.setVisibility(View.GONE);
 	        }
 	      }
 	      else
 	      {
-	        holder.vipBadge.setVisibility(8);
+	        holder.mutedBadge.setVisibility(View.GONE);
 	      }
 	    }
 

@@ -4,14 +4,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Holds the name, avatar and VIP badge views of one inflated member cell.
+ * Holds the name, avatar and muted badge views of one inflated member cell.
  */
 class MemberViewHolder
 {
   final MemberAdapter adapter;
   TextView nameView;
   ImageView avatarView;
-  ImageView vipBadge;
+  ImageView mutedBadge;
 
   MemberViewHolder(MemberAdapter adapter)
   {

@@ -4,10 +4,11 @@ import com.evtaria.core.RequestTask;
 import com.evtaria.core.xml.XmlPullReader;
 import com.evtaria.model.BaseResponse;
 
+import org.xmlpull.v1.XmlPullParser;
+
 import java.io.IOException;
 import java.io.InputStream;
 
-// Reader event types used below: 1 = end of document, 2 = start tag, 3 = end tag.
 public class HeadBodyParser extends AbstractParserImpl {
 
     /**
@@ -31,10 +32,10 @@ public class HeadBodyParser extends AbstractParserImpl {
      * </head>.
      */
     private void readHead(String taskId, XmlPullReader parser, BaseResponse baseResponse) throws IOException {
-        int event2 = 0;
+        int event = 0;
         do{
-            event2 = parser.next();
-            if(event2 == 3){
+            event = parser.next();
+            if(event == XmlPullParser.END_TAG){
                 break;
             }
             
@@ -54,9 +55,9 @@ public class HeadBodyParser extends AbstractParserImpl {
      * and then nothing is read.
      */
     private void readBody(String taskId, XmlPullReader parser, BaseResponse baseResponse) throws IOException {
-        int event2 = 0;
+        int event = 0;
         parser.next();
-        if(parser.getEventType() != 3){
+        if(parser.getEventType() != XmlPullParser.END_TAG){
             do{
                 if(taskId != null && taskId.equals("101010")){
                     readSmsNotice(parser, baseResponse);
@@ -68,8 +69,8 @@ public class HeadBodyParser extends AbstractParserImpl {
                     parser.nextText();
                 }
                 
-                event2 = parser.next();
-                if(event2 == 3){
+                event = parser.next();
+                if(event == XmlPullParser.END_TAG){
                     break;
                 }
             } while(true);
@@ -99,33 +100,33 @@ public class HeadBodyParser extends AbstractParserImpl {
             if(isResponseRoot(nodeName) || isRequestRoot(nodeName)){
                 baseResponse = createResponse(taskId);
                 // start to read the root node.
-                parser.require(2, null, nodeName);
+                parser.require(XmlPullParser.START_TAG, null, nodeName);
                 do{
                     event = parser.next();
                     // Stops at the root end tag, or early on cancellation. A cancel seen on a
                     // start tag leaves the reader off the root end tag, so the require after the
                     // loop fails.
-                    if(event == 3 || requestTask.isCancelled()){
+                    if(event == XmlPullParser.END_TAG || requestTask.isCancelled()){
                         break;
                     }
                     
                     String childName = parser.getName();
                     if(childName != null && childName.equals("head")){
-                        parser.require(2, null, "head");
+                        parser.require(XmlPullParser.START_TAG, null, "head");
                         readHead(requestTask.getName(), parser, baseResponse);
-                        parser.require(3, null, "head");
+                        parser.require(XmlPullParser.END_TAG, null, "head");
                     } else if(childName != null && (childName.equals("body"))){
-                        parser.require(2, null, childName);
+                        parser.require(XmlPullParser.START_TAG, null, childName);
                         readBody(requestTask.getName(), parser, baseResponse);
-                        parser.require(3, null, "body");
+                        parser.require(XmlPullParser.END_TAG, null, "body");
                     } 
                 } while(true);                
             } else{
                 throw new IllegalArgumentException("xml root node is invalid.");
             }
-            parser.require(3, null, nodeName);
+            parser.require(XmlPullParser.END_TAG, null, nodeName);
             parser.close();
-            parser.require(1, null, null);
+            parser.require(XmlPullParser.END_DOCUMENT, null, null);
         } catch (Exception e) {
             e.printStackTrace();
             if(baseResponse != null){

@@ -4,10 +4,11 @@ import com.evtaria.core.RequestTask;
 import com.evtaria.core.xml.XmlPullReader;
 import com.evtaria.model.BaseResponse;
 
+import org.xmlpull.v1.XmlPullParser;
+
 import java.io.IOException;
 import java.io.InputStream;
 
-// Reader event types used below: 1 = end of document, 2 = start tag, 3 = end tag.
 public class StatusXmlParser extends AbstractParserImpl {
 
 
@@ -28,7 +29,7 @@ public class StatusXmlParser extends AbstractParserImpl {
      * other ids except 2010211, its text is skipped with nextText.
      */
     private void readStatusBody(String taskId, XmlPullReader parser, BaseResponse baseResponse) throws IOException {
-        if(parser.getEventType() != 3){
+        if(parser.getEventType() != XmlPullParser.END_TAG){
             if(taskId != null && (taskId.equals("2010211"))){
                 readGroupId(parser, baseResponse);
             } else if(taskId != null && (taskId.equals("201014")
@@ -68,12 +69,12 @@ public class StatusXmlParser extends AbstractParserImpl {
             if(isResponseRoot(nodeName) || isRequestRoot(nodeName)){
                 baseResponse = createResponse(taskId);
                 // start to read the root node.
-                parser.require(2, null, nodeName);
+                parser.require(XmlPullParser.START_TAG, null, nodeName);
                 do{
                     event = parser.next();
                     // A cancel seen here leaves the reader off the root end tag, so the require
                     // below fails and the call ends in the parse error.
-                    if(event == 3 || requestTask.isCancelled()){
+                    if(event == XmlPullParser.END_TAG || requestTask.isCancelled()){
                         break;
                     }
                     
@@ -89,9 +90,9 @@ public class StatusXmlParser extends AbstractParserImpl {
             } else{
                 throw new IllegalArgumentException("xml root node is invalid.");
             }
-            parser.require(3, null, nodeName);
+            parser.require(XmlPullParser.END_TAG, null, nodeName);
             parser.close();
-            parser.require(1, null, null);
+            parser.require(XmlPullParser.END_DOCUMENT, null, null);
         } catch (Exception e) {
             e.printStackTrace();
             if(baseResponse != null){
