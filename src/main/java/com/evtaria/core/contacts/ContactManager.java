@@ -294,10 +294,10 @@ public class ContactManager {
 		List simpleResult = new ArrayList();
 		List result = new ArrayList();
 
-		boolean hit1 = false;
+		boolean hasOneOrZero = false;
 		// A keyword containing 1 or 0 skips full-pinyin matching and goes straight to the phone
 		// fallback.
-		hit1 = (keyword.contains("1")) || (keyword.contains("0"));
+		hasOneOrZero = (keyword.contains("1")) || (keyword.contains("0"));
 		Iterator iter = contactList.iterator();
 		SimpleContact contact = null;
 		while (iter.hasNext()) {
@@ -325,7 +325,7 @@ public class ContactManager {
 				contact.setPhoneEnd(-1);
 				jpResult.add(contact);
 			} else {
-				if (!hit1) {
+				if (!hasOneOrZero) {
 					int index = 0;
 					int startingPos = 0;
 					String[] qpNumbers = contact.getQpNumbers();
@@ -521,12 +521,12 @@ public class ContactManager {
 			}
 		}
 
-		SimpleContactRankComparator scrComparator1 = new SimpleContactRankComparator();
+		SimpleContactRankComparator rankComparator = new SimpleContactRankComparator();
 		RangeInfoComparator riComparator = new RangeInfoComparator();
-		Collections.sort(phoneResult, scrComparator1);
-		Collections.sort(simpleResult, scrComparator1);
-		Collections.sort(jpResult, scrComparator1);
-		Collections.sort(qpResult, scrComparator1);
+		Collections.sort(phoneResult, rankComparator);
+		Collections.sort(simpleResult, rankComparator);
+		Collections.sort(jpResult, rankComparator);
+		Collections.sort(qpResult, rankComparator);
 
 		Collections.sort(phoneResultPendingList, riComparator);
 		Collections.sort(simpleResultPendingList, riComparator);
@@ -564,13 +564,13 @@ public class ContactManager {
 				this.pinyinConverter.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
 				this.pinyinConverter.setVCharType(HanyuPinyinVCharType.WITH_V);
 			}
-			StringBuilder sb = new StringBuilder();
-			StringBuilder sb2 = new StringBuilder();
+			StringBuilder jpName = new StringBuilder();
+			StringBuilder qpNames = new StringBuilder();
 			StringBuilder longPinYin = new StringBuilder();
 			StringBuilder shortPinYin = new StringBuilder();
-			StringBuilder sb4 = new StringBuilder();
+			StringBuilder qpNameText = new StringBuilder();
 
-			String str2;
+			String qpNamesText;
 
 			// True when every character encodes to one byte in the default charset. Such names are
 			// split into space-separated words instead of being converted character by character.
@@ -598,14 +598,14 @@ public class ContactManager {
 					} else {
 						shortPinYin.append(PinyinTable.keyMap.get(Character.valueOf(c)));
 					}
-					sb.append(String.valueOf(c).toLowerCase());// 首字母拼音叠加
-					sb4.append(String.valueOf(c).toUpperCase()).append(name.subSequence(1, name.length()));
+					jpName.append(String.valueOf(c).toLowerCase());// 首字母拼音叠加
+					qpNameText.append(String.valueOf(c).toUpperCase()).append(name.subSequence(1, name.length()));
 				}
 
 				for (i = 0; i < eachDisplayname.length; i++) {
 					eachDisplayname[i] = eachDisplayname[i].toLowerCase();
 				}
-				str2 = displayName.toLowerCase();
+				qpNamesText = displayName.toLowerCase();
 			} else {
 				int length = displayName.length();
 				try {
@@ -620,21 +620,21 @@ public class ContactManager {
 							}
 							char c = as.charAt(0);
 							longPinYin.append(" ");
-							sb.append(c);
+							jpName.append(c);
 							shortPinYin.append(PinyinTable.keyMap.get(Character.valueOf(c)));
-							sb2.append(as).append(" ");
-							sb4.append(String.valueOf(c).toUpperCase()).append(as.subSequence(1, as.length()));
+							qpNames.append(as).append(" ");
+							qpNameText.append(String.valueOf(c).toUpperCase()).append(as.subSequence(1, as.length()));
 						} else {
 							// A character with no reading becomes a lowercase one-character
 							// syllable. Spaces are dropped, so they produce no syllable.
 							char ch = displayName.charAt(i);
 							if (' ' != ch) {
-								sb4.append(ch);
+								qpNameText.append(ch);
 								Integer y = (Integer) PinyinTable.keyMap.get(Character.valueOf(ch));
 								longPinYin.append(y == null ? String.valueOf(ch) : y).append(" ");
 								shortPinYin.append(y == null ? String.valueOf(ch) : y);
-								sb.append(String.valueOf(ch).toLowerCase());
-								sb2.append(String.valueOf(ch).toLowerCase())//
+								jpName.append(String.valueOf(ch).toLowerCase());
+								qpNames.append(String.valueOf(ch).toLowerCase())//
 										.append(" ");
 							}
 
@@ -645,22 +645,22 @@ public class ContactManager {
 					// A conversion failure stops the loop but keeps the syllables built so far.
 					e.printStackTrace();
 				}
-				str2 = sb2.toString();
+				qpNamesText = qpNames.toString();
 			}
 
-			String str1 = sb.toString();
-			String str3 = longPinYin.toString();
-			String str4 = shortPinYin.toString();
+			String jpNameText = jpName.toString();
+			String qpNumbersText = longPinYin.toString();
+			String jpNumberText = shortPinYin.toString();
 
 			// Nothing is stored when no syllable was produced, so any earlier keys on the contact
 			// stay.
-			if (str2.length() > 0) {
-				contact.setQpNames(str2.trim().split(" "));
-				contact.setQpNumbers(str3.trim().split(" "));
-				contact.setJpNumber(str4.trim());
-				contact.setJpName(str1);
-				contact.setQpNameText(sb4.toString().trim());
-				contact.setQpNumbers(str3.trim().split(" "));
+			if (qpNamesText.length() > 0) {
+				contact.setQpNames(qpNamesText.trim().split(" "));
+				contact.setQpNumbers(qpNumbersText.trim().split(" "));
+				contact.setJpNumber(jpNumberText.trim());
+				contact.setJpName(jpNameText);
+				contact.setQpNameText(qpNameText.toString().trim());
+				contact.setQpNumbers(qpNumbersText.trim().split(" "));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

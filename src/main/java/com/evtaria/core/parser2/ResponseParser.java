@@ -131,7 +131,7 @@ public class ResponseParser extends NullParser {
             	parseToken(reader, (TokenResult) response);
             } else if((key != null && key.equals("1022")) || (key != null && key.equals("1026"))) {
             	// "1022" and "1026" share the shared-item list parser.
-            	parseFriendList(reader, (SharedInfoList) response);
+            	parseSharedList(reader, (SharedInfoList) response);
             } else if(key != null && key.equals("1029")) {
             	parseHelpList(reader, (PhotoListResult) response);
             } else if(key != null && key.equals("1031")) {
@@ -412,9 +412,9 @@ public class ResponseParser extends NullParser {
     
     private void parseManagerList(com.google.gson.stream.JsonReader reader, AdminBeanList response) throws IOException {
         String key = reader.nextName();
-        // Manager entries are read by parseContacts into AdminBeanInfo objects.
+        // Manager entries are read by parseManagers into AdminBeanInfo objects.
         if(!TextUtils.isEmpty(key) && "managerlist".equals(key) && reader.peek() != JsonToken.NULL) {
-            parseContacts(reader, response);        	
+            parseManagers(reader, response);        	
         } else {
             reader.skipValue();
         }
@@ -436,7 +436,7 @@ public class ResponseParser extends NullParser {
     /**
      * Parses the friendlist of shared items.
      */
-    private void parseFriendList(com.google.gson.stream.JsonReader reader, SharedInfoList info) throws IOException {
+    private void parseSharedList(com.google.gson.stream.JsonReader reader, SharedInfoList info) throws IOException {
         String key = reader.nextName();
         // The same "friendlist" name as parseFriendInfoList, but here it is read into SharedInfo
         // entries; which one runs depends only on the request name.
@@ -663,7 +663,7 @@ public class ResponseParser extends NullParser {
      * Fills AdminBeanInfo entries for the manager list; an element whose keys all miss still adds
      * an empty entry.
      */
-    private List parseContacts(com.google.gson.stream.JsonReader reader, AdminBeanList list) throws IOException {
+    private List parseManagers(com.google.gson.stream.JsonReader reader, AdminBeanList list) throws IOException {
         reader.beginArray();
         
         while(reader.hasNext()) {
