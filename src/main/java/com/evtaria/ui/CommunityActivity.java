@@ -67,11 +67,11 @@ public class CommunityActivity extends CASActivity
 
     private ListView friendListView;
     private TextView aliasView;
-    private View hearderView;
+    private View friendsHeaderView;
     FriendListAdapter listAdapter;
     ImageView avatarView;
     ListView chatListView;
-    CommunityAdapter syncTask;
+    CommunityAdapter communityAdapter;
     private TextView titleView;
     private AssortView assortView;
     private BroadcastReceiver receiver;
@@ -81,7 +81,7 @@ public class CommunityActivity extends CASActivity
     private MyScrollLayout pageScrollLayout;
     private BidirSlidingLayout slidingLayout;
     Context activityContext;
-    ContactLoader connectionManager;
+    ContactLoader contactLoader;
     private ListView menuListView;
     private String avatarBase64;
     private ImageView menuButton;
@@ -90,7 +90,7 @@ public class CommunityActivity extends CASActivity
     private TextView emptyTipView;
     private int pageCount;
     private int currentPage;
-    private LinearLayout mNavContentVG[];
+    private LinearLayout tabViews[];
     private final String logTag = "CommunityActivity";
     private boolean mIsLoaded = false;
     Handler handler;
@@ -120,32 +120,31 @@ public class CommunityActivity extends CASActivity
 
     final void toggleSidebar()
     {
-        // 8 is View.GONE and 0 is View.VISIBLE, so the container's visibility always follows the
-        // menu state.
+        // The container's visibility always follows the menu state.
         if(slidingLayout.isMenuVisible())
         {
             slidingLayout.hideMenu();
-            sidebarContainer.setVisibility(8);
+            sidebarContainer.setVisibility(View.GONE);
         } else
         {
             slidingLayout.prepareShowMenu();
             slidingLayout.showMenu();
-            sidebarContainer.setVisibility(0);
+            sidebarContainer.setVisibility(View.VISIBLE);
         }
     }
 
 	private TextView secondTabText;
 	private TextView thirdTabText;
 	private TextView firstTabText;
-	private LinearLayout drawerItem1;
-	private LinearLayout drawerItem2;
-	private LinearLayout drawerItem3;
-	private LinearLayout drawerItem4;
-	private LinearLayout headerItem1;
-	private LinearLayout headerItem2;
-	private LinearLayout headerItem3;
+	private LinearLayout userInfoItem;
+	private LinearLayout settingItem;
+	private LinearLayout aboutItem;
+	private LinearLayout quitItem;
+	private LinearLayout familyItem;
+	private LinearLayout managerItem;
+	private LinearLayout groupsItem;
     private void initViews(){
-    	this.hearderView = View.inflate(getApplicationContext(), R.layout.xy_head_friends, null);
+    	this.friendsHeaderView = View.inflate(getApplicationContext(), R.layout.xy_head_friends, null);
     	this.noticeHeaderView = View.inflate(getApplicationContext(), R.layout.community_list_header, null);
     	this.systemNoticeText = ((TextView)this.noticeHeaderView.findViewById(R.id.system_notice_msg_content));
     	emptyTipView = ((TextView)findViewById(R.id.community_empty_tips));
@@ -157,9 +156,9 @@ public class CommunityActivity extends CASActivity
         this.chatListView.addHeaderView(this.noticeHeaderView);
         this.chatListView.setAdapter(null);
         
-        headerIconLeft = ((ImageView)findViewById(0x7f0b01a5));
-        headerIconRight = ((ImageView)findViewById(0x7f0b01a6));
-        findViewById(0x7f0b01a4).setOnClickListener(clickListener);
+        headerIconLeft = ((ImageView)findViewById(R.id.iv_main_left));
+        headerIconRight = ((ImageView)findViewById(R.id.iv_main_middle));
+        findViewById(R.id.ll_back).setOnClickListener(clickListener);
 
     	this.slidingLayout = ((BidirSlidingLayout)findViewById(R.id.bidir_sliding_layout));
        
@@ -188,32 +187,32 @@ public class CommunityActivity extends CASActivity
         // There is one tab per page, so page_tab_layout needs at least as many children as the
         // scroll layout has pages. The disabled tab marks the current page.
         this.pageCount = this.pageScrollLayout.getChildCount();
-        this.mNavContentVG = new LinearLayout[this.pageCount];
+        this.tabViews = new LinearLayout[this.pageCount];
         for (int i = 0; i < this.pageCount; i++) {
-            mNavContentVG[i] = ((LinearLayout) layout.getChildAt(i));
+            tabViews[i] = ((LinearLayout) layout.getChildAt(i));
         }
         currentPage = 0;
-        mNavContentVG[currentPage].setEnabled(false);
+        tabViews[currentPage].setEnabled(false);
         pageScrollLayout.setOnPageChangeListener(this);
         this.menuButton = ((ImageView)findViewById(R.id.evtaria_community_more_btn));
         this.menuButton.setOnClickListener(new ActivityClickListener(this));
-        this.drawerItem1 = ((LinearLayout)this.slidingLayout.findViewById(R.id.ll_main_right_menu_userinfo));
-        drawerItem2 = (LinearLayout)slidingLayout.findViewById(R.id.ll_main_right_menu_setting);
-        drawerItem3 = (LinearLayout)slidingLayout.findViewById(R.id.ll_main_right_menu_about);
-        drawerItem4 = (LinearLayout)slidingLayout.findViewById(R.id.ll_main_right_menu_quitapp);
+        this.userInfoItem = ((LinearLayout)this.slidingLayout.findViewById(R.id.ll_main_right_menu_userinfo));
+        settingItem = (LinearLayout)slidingLayout.findViewById(R.id.ll_main_right_menu_setting);
+        aboutItem = (LinearLayout)slidingLayout.findViewById(R.id.ll_main_right_menu_about);
+        quitItem = (LinearLayout)slidingLayout.findViewById(R.id.ll_main_right_menu_quitapp);
         
-        drawerItem1.setOnClickListener(clickListener);
-        drawerItem2.setOnClickListener(clickListener);
-        drawerItem3.setOnClickListener(clickListener);
-        drawerItem4.setOnClickListener(clickListener);
+        userInfoItem.setOnClickListener(clickListener);
+        settingItem.setOnClickListener(clickListener);
+        aboutItem.setOnClickListener(clickListener);
+        quitItem.setOnClickListener(clickListener);
         
         
-        headerItem1 = (LinearLayout)hearderView.findViewById(R.id.ll_contact_myfamily); 
-        headerItem2 = (LinearLayout)hearderView.findViewById(R.id.ll_contact_manager);
-        headerItem3 = (LinearLayout)hearderView.findViewById(R.id.ll_contact_myjoingroup);
-        headerItem1.setOnClickListener(clickListener);
-        headerItem2.setOnClickListener(clickListener);
-        headerItem3.setOnClickListener(clickListener);
+        familyItem = (LinearLayout)friendsHeaderView.findViewById(R.id.ll_contact_myfamily); 
+        managerItem = (LinearLayout)friendsHeaderView.findViewById(R.id.ll_contact_manager);
+        groupsItem = (LinearLayout)friendsHeaderView.findViewById(R.id.ll_contact_myjoingroup);
+        familyItem.setOnClickListener(clickListener);
+        managerItem.setOnClickListener(clickListener);
+        groupsItem.setOnClickListener(clickListener);
         findViewById(R.id.EvtaRia_chat_detail).setOnClickListener(new FinishClickListener(this));
     }
     
@@ -272,8 +271,8 @@ public class CommunityActivity extends CASActivity
     	System.out.println(currentPage+"-------");
         if(i < 0 || i > pageCount - 1)
             return;
-        mNavContentVG[currentPage].setEnabled(true);
-        mNavContentVG[i].setEnabled(false);
+        tabViews[currentPage].setEnabled(true);
+        tabViews[i].setEnabled(false);
         currentPage = i;
         if( i == 0){
 	          firstTabText.setTextColor(0xff228b22);
@@ -346,7 +345,7 @@ public class CommunityActivity extends CASActivity
     private void initFriendList()
     {
         friendListView = (ListView)findViewById(R.id.addresslist);
-        friendListView.addHeaderView(this.hearderView);
+        friendListView.addHeaderView(this.friendsHeaderView);
         try
         {
             List friends = IMSQLManager.getInstance().getFriends();
@@ -401,16 +400,16 @@ public class CommunityActivity extends CASActivity
         {
             // "1007" is the version check. Any difference between the local version name and the
             // server's client version, not only a newer one, shows the update prompt.
-            ClientAuthInfo get = (ClientAuthInfo)response;
-            if(!CASApplication.getInstance().getAppVersionName().equals(get.getClientversion()))
+            ClientAuthInfo versionInfo = (ClientAuthInfo)response;
+            if(!CASApplication.getInstance().getAppVersionName().equals(versionInfo.getClientversion()))
             {
                 RelativeLayout layout = (RelativeLayout)View.inflate(getApplicationContext(), R.layout.logout_layout, null);
                 ((TextView)layout.findViewById(R.id.tv_logout_text)).setText(R.string.xy_new_update);
-                Dialog pwdDialog = new Dialog(this, R.style.prompt_dialog);
-                pwdDialog.setContentView(layout);
-                ((Button)layout.findViewById(R.id.bt_logout1_sure)).setOnClickListener(new ApkDownloadClickListener2(this, pwdDialog,get));
-                ((Button)layout.findViewById(R.id.bt_logout1_cancel)).setOnClickListener(new DismissDialogClickListener(this, pwdDialog));
-                pwdDialog.show();
+                Dialog updateDialog = new Dialog(this, R.style.prompt_dialog);
+                updateDialog.setContentView(layout);
+                ((Button)layout.findViewById(R.id.bt_logout1_sure)).setOnClickListener(new ApkDownloadClickListener2(this, updateDialog,versionInfo));
+                ((Button)layout.findViewById(R.id.bt_logout1_cancel)).setOnClickListener(new DismissDialogClickListener(this, updateDialog));
+                updateDialog.show();
             }
         } else
         if(requestApiName != null && requestApiName.equals("1006"))
@@ -436,11 +435,10 @@ public class CommunityActivity extends CASActivity
     @Override
     public void hideSidebar()
     {
-        // 4 is View.INVISIBLE, so unlike toggleSidebar this hides the container but keeps its
-        // space.
+        // Unlike toggleSidebar this hides the container but keeps its space.
         if(slidingLayout.isMenuVisible())
             slidingLayout.hideMenu();
-        sidebarContainer.setVisibility(4);
+        sidebarContainer.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -452,7 +450,7 @@ public class CommunityActivity extends CASActivity
     @Override
     protected int getLayoutId()
     {
-        return 0x7f03002e;
+        return R.layout.gz_community_main;
     }
 
     // The screen carries its own top bar (ll_back, title, more button), so no base header.
@@ -563,8 +561,8 @@ public class CommunityActivity extends CASActivity
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        // 82 is KeyEvent.KEYCODE_MENU, and the menu key is consumed here.
-        if(keyCode == 82)
+        // The menu key is consumed here.
+        if(keyCode == KeyEvent.KEYCODE_MENU)
             return true;
         else
             return super.onKeyDown(keyCode, event);
@@ -610,9 +608,9 @@ public class CommunityActivity extends CASActivity
 	        fetchFriendsIfNeeded();
 	        // ContactLoader reports to the same handler that receives the friend list update
 	        // message.
-	        connectionManager = ContactLoader.getInstance();
-	        connectionManager.setHandler(handler);
-	        connectionManager.startListening();
+	        contactLoader = ContactLoader.getInstance();
+	        contactLoader.setHandler(handler);
+	        contactLoader.startListening();
         }
     }
 

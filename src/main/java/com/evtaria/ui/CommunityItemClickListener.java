@@ -18,7 +18,7 @@ class CommunityItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		NotificationUtils.clearAll(activity.getApplicationContext());
 		// Adapter index is position - 1: list row 1 maps to conversation 0.
-		IMConversation conv = (IMConversation) activity.syncTask.getItem(position - 1);
+		IMConversation conv = (IMConversation) activity.communityAdapter.getItem(position - 1);
 		Intent intent = new Intent(activity, GZChatActivity.class);
 		intent.putExtra("groupId", conv.getId());
 		String name = null;

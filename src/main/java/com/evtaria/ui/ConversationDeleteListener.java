@@ -15,19 +15,19 @@ class ConversationDeleteListener implements android.content.DialogInterface.OnCl
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Same position - 1 offset as the click listener.
-		IMConversation conv = (IMConversation) parent.activity.syncTask.getItem(position - 1);
+		IMConversation conv = (IMConversation) parent.activity.communityAdapter.getItem(position - 1);
 		try {
 			if (which == 0) {
 				// The database changes first; the adapter is updated only if that call does not
 				// throw.
 				IMSQLManager.getInstance().deleteSessionMessages(conv.getId());
-				parent.activity.syncTask.remove((IMConversation) conv);
-				parent.activity.syncTask.notifyDataSetChanged();
+				parent.activity.communityAdapter.remove((IMConversation) conv);
+				parent.activity.communityAdapter.notifyDataSetChanged();
 			} else if (which == 1) {
 				// Clears messages of every conversation, not only the pressed one.
 				IMSQLManager.getInstance().deleteAllMessages();
-				parent.activity.syncTask.clear();
-				parent.activity.syncTask.notifyDataSetChanged();
+				parent.activity.communityAdapter.clear();
+				parent.activity.communityAdapter.notifyDataSetChanged();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -66,11 +66,11 @@ public class GZAboutActivity extends CASActivity
 			}else{
 				RelativeLayout ll = (RelativeLayout) View.inflate(aboutContext,R.layout.logout_layout, null);
 				((TextView)ll.findViewById(R.id.tv_logout_text)).setText(R.string.xy_new_update);
-				Dialog pwdDialog = new Dialog(aboutContext, R.style.prompt_dialog);
-				pwdDialog.setContentView(ll);
-				((Button)ll.findViewById(R.id.bt_logout1_sure)).setOnClickListener(new ApkDownloadClickListener(this, pwdDialog,info));
-				((Button)ll.findViewById(R.id.bt_logout1_cancel)).setOnClickListener(new DismissClickListener(this, pwdDialog));
-				pwdDialog.show();
+				Dialog updateDialog = new Dialog(aboutContext, R.style.prompt_dialog);
+				updateDialog.setContentView(ll);
+				((Button)ll.findViewById(R.id.bt_logout1_sure)).setOnClickListener(new ApkDownloadClickListener(this, updateDialog,info));
+				((Button)ll.findViewById(R.id.bt_logout1_cancel)).setOnClickListener(new DismissClickListener(this, updateDialog));
+				updateDialog.show();
 			}
 		}else if(message != null&& message.equals("1029")){
 		}

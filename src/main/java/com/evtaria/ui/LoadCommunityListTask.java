@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 /**
  * Loads the session list off the main thread and binds it. The adapter is kept in
- * activity.syncTask.
+ * activity.communityAdapter.
  */
 class LoadCommunityListTask extends AsyncTask {
     final CommunityActivity activity;
@@ -43,18 +43,18 @@ class LoadCommunityListTask extends AsyncTask {
                 imconversation = (IMConversation) iterator.next();
             }
 
-            if (activity.syncTask == null) {
-                activity.syncTask = new CommunityAdapter(activity, activity.getApplicationContext(), arraylist);
-                activity.chatListView.setAdapter(activity.syncTask);
+            if (activity.communityAdapter == null) {
+                activity.communityAdapter = new CommunityAdapter(activity, activity.getApplicationContext(), arraylist);
+                activity.chatListView.setAdapter(activity.communityAdapter);
             } else {
-                activity.syncTask.clear();
-                activity.syncTask.addAll(arraylist);
-                activity.syncTask.notifyDataSetChanged();
+                activity.communityAdapter.clear();
+                activity.communityAdapter.addAll(arraylist);
+                activity.communityAdapter.notifyDataSetChanged();
             }
-        } else if (arraylist != null && activity.syncTask != null) {
-            activity.syncTask.clear();
-            activity.syncTask.addAll(arraylist);
-            activity.syncTask.notifyDataSetChanged();
+        } else if (arraylist != null && activity.communityAdapter != null) {
+            activity.communityAdapter.clear();
+            activity.communityAdapter.addAll(arraylist);
+            activity.communityAdapter.notifyDataSetChanged();
         }
     }
 

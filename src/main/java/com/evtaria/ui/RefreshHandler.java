@@ -22,7 +22,7 @@ class RefreshHandler extends Handler {
             Bundle data = (Bundle)msg.obj;
             Object flag = data.get("flag");
             if(flag != null)
-                activity.connectionManager.restartLoad();
+                activity.contactLoader.restartLoad();
             else
             	postDelayed(new RefreshRunnable(this), 500L);
             break;
