@@ -190,7 +190,7 @@ public class GZChatActivity extends CASActivity implements
     private long voiceDuration = 0L;
     private int voiceState = 0;
 
-	private static final int VOICE_STATE_CIRCLE = 1;
+	private static final int VOICE_STATE_RECORDING = 1;
 	private int lastPlayPosition = -1;
 	AnimationDrawable animation = null;
 	private String isGroup;
@@ -216,7 +216,7 @@ public class GZChatActivity extends CASActivity implements
 	void finishVoiceRecording(boolean isCanceled) {
 		// Acts only while the state is 1 (recording). The device is stopped or cancelled only when
 		// it is ready, but sendVoiceMessage always runs so the state goes back to 0.
-		if (getVoiceState() == VOICE_STATE_CIRCLE) {
+		if (getVoiceState() == VOICE_STATE_RECORDING) {
 			if (isDeviceAvailable()) {
 				if (isCanceled) {
 					getCurrentDevice().cancelVoiceRecording();
@@ -271,13 +271,13 @@ public class GZChatActivity extends CASActivity implements
 
 	/**
 	 * A recording counts as too short unless the file exists, the device is ready and the duration
-	 * is at least 1000 ms. The field this.isCanceled also lifts it. Note that 250 and 268 read the
-	 * field, while 258 and 264 read the parameter.
+	 * is at least 1000 ms. The field this.isCanceled also lifts it. The duration check and the
+	 * send read the field, while the too-short check and the message creation read the parameter.
 	 */
 	private void sendVoiceMessage(boolean isCanceled) {
 		// 文件不存在或无法读取时长时也按过短处理
 		boolean isRecordTooShort = true;
-		if (getVoiceState() == VOICE_STATE_CIRCLE) {
+		if (getVoiceState() == VOICE_STATE_RECORDING) {
 			if (getVoiceFile() != null
 					&& new File(getVoiceFile().getAbsolutePath()).exists()) {
 				if (isDeviceAvailable()) {
@@ -337,12 +337,12 @@ public class GZChatActivity extends CASActivity implements
      * Does nothing unless the message is non-null, the row index is non-negative and a device
      * exists. The row is reset to index 0 and redrawn before sending.
      */
-    public void resendMessage(ChatMessage chatmessage, int paramInt)
+    public void resendMessage(ChatMessage chatmessage, int position)
     {
-        if(chatmessage != null && paramInt >= 0 && getCurrentDevice() != null){
+        if(chatmessage != null && position >= 0 && getCurrentDevice() != null){
         currentMessage = chatmessage;
         chatmessage.setIndex(0);
-        chatAdapter.replaceAt(chatmessage, paramInt);
+        chatAdapter.replaceAt(chatmessage, position);
         chatAdapter.notifyDataSetChanged();
         // The old voip id locates the stored row, which is then updated with the new id.
         String s = chatmessage.getVoipId();
@@ -413,20 +413,19 @@ public class GZChatActivity extends CASActivity implements
 		if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN
 				|| keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
 			AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-			// Stream 0 is AudioManager.STREAM_VOICE_CALL, used in earpiece mode.
-			int soundEarpiece = useEarpiece ? 0 : AudioManager.STREAM_MUSIC;
-			int maxVolume = audioManager.getStreamMaxVolume(soundEarpiece);
+			int streamType = useEarpiece ? AudioManager.STREAM_VOICE_CALL : AudioManager.STREAM_MUSIC;
+			int maxVolume = audioManager.getStreamMaxVolume(streamType);
 			// The step is a seventh of the maximum and never less than 1. For example, a max of 15
 			// gives 2 and a max of 5 gives 1.
 			int increaseVolume = maxVolume / 7;
 			if (increaseVolume == 0)
 				increaseVolume = 1;
-			int volume = audioManager.getStreamVolume(soundEarpiece);
+			int volume = audioManager.getStreamVolume(streamType);
 			// 音量减小
 			if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)
 				audioManager
 						.setStreamVolume(
-								soundEarpiece,
+								streamType,
 								volume - increaseVolume,
 								AudioManager.FLAG_SHOW_UI
 										| AudioManager.FLAG_PLAY_SOUND);
@@ -434,7 +433,7 @@ public class GZChatActivity extends CASActivity implements
 			else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP)
 				audioManager
 						.setStreamVolume(
-								soundEarpiece,
+								streamType,
 								increaseVolume + volume,
 								AudioManager.FLAG_SHOW_UI
 										| AudioManager.FLAG_PLAY_SOUND);
@@ -449,11 +448,11 @@ public class GZChatActivity extends CASActivity implements
     {
         if(actionPopup == null)
         {
-            actionPopup = new ActionMenu(findViewById(2131427792));
+            actionPopup = new ActionMenu(findViewById(R.id.voice_right_btn));
             actionPopup.setListener(messageListener);
         }
         // Ids containing "g" get one menu item and all other ids get a different one.
-        int[] items = groupId.contains("g") ? new int[] {2131493216} : new int[] {2131492910};
+        int[] items = groupId.contains("g") ? new int[] {R.string.chat_group_resource} : new int[] {R.string.chat_member_resource};
         actionPopup.setItems(items);
         actionPopup.show();
     }
@@ -483,7 +482,7 @@ public class GZChatActivity extends CASActivity implements
 
 	@Override
 	protected int getLayoutId() {
-		return 2130903080;
+		return R.layout.gz_chat_layout;
 	}
 
 	@Override
@@ -494,10 +493,10 @@ public class GZChatActivity extends CASActivity implements
 	@Override
 	public void onEmojiClick() {
 		//录音
-		if (getVoiceState() == VOICE_STATE_CIRCLE) {
+		if (getVoiceState() == VOICE_STATE_RECORDING) {
 			return;
 		}
-		setVoiceState(VOICE_STATE_CIRCLE);
+		setVoiceState(VOICE_STATE_RECORDING);
 		// Stops any voice playback and clears the last play position before the microphone is
 		// used.
 		stopVoicePlayback(-1);
@@ -612,15 +611,15 @@ public class GZChatActivity extends CASActivity implements
 				currentMessage.setDeviceId(String.valueOf(System.currentTimeMillis()));
 				currentMessage.setLocalPath(alias);
 				try {
-					String str = getCurrentDevice().sendInstanceMessage(groupId,
+					String msgId = getCurrentDevice().sendInstanceMessage(groupId,
 							s, null, alias);
 					// Index 2 marks a failed send (empty id), and 0 marks a sent one.
-					if (TextUtils.isEmpty(str)) {
+					if (TextUtils.isEmpty(msgId)) {
 						currentMessage.setIndex(2);
 					} else {
 						currentMessage.setIndex(0);
 					}
-					currentMessage.setVoipId(str);		
+					currentMessage.setVoipId(msgId);		
 					currentMessage.setLocalPath(alias);
 					IMSQLManager.getInstance().insertMessage(currentMessage);
 
@@ -704,16 +703,16 @@ public class GZChatActivity extends CASActivity implements
 		if (isDeviceAvailable()) {
 			try {
 				CasLog.error("send---pic");
-				String sendInstanceMessage = getCurrentDevice()
+				String msgId = getCurrentDevice()
 						.sendInstanceMessage(groupId,
 								null, filePath,alias);
 				// On an empty id the message is neither stored nor shown, and filePath and
 				// fileName keep their values.
-				if (TextUtils.isEmpty(sendInstanceMessage)) {
+				if (TextUtils.isEmpty(msgId)) {
 					currentMessage.setIndex(2);
 					return;
 				}
-				currentMessage.setVoipId(sendInstanceMessage);	
+				currentMessage.setVoipId(msgId);	
 				currentMessage.setFilePath(String.valueOf(System.currentTimeMillis()));
 				currentMessage.setDeviceId(String.valueOf(System.currentTimeMillis()));
 				currentMessage.setLocalPath(alias);	
