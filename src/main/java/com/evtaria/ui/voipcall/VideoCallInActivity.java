@@ -109,7 +109,7 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 		tvStatus = (TextView)findViewById(R.id.tvStatus);
 		// callerId must have at least three characters; only its last three are shown, e.g.
 		// "1008611" gives "611".
-		tvStatus.setText(getString(2131492996, callerId.substring(
+		tvStatus.setText(getString(R.string.str_video_invited_recivie, callerId.substring(
 				callerId.length() - 3, callerId.length())));
 		tvTitle = (TextView)findViewById(R.id.tvTitle);
 		btnAccept = (Button)findViewById(R.id.btnAccept);
@@ -288,9 +288,9 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 		
 		String name = getIntent().getStringExtra("videoname");
 		if(!StringUtils.isEmpty(name))
-			tvTitle.setText(getString(2131492991, name));
+			tvTitle.setText(getString(R.string.str_video_bottom_time, name));
 		else
-			tvTitle.setText(getString(2131492991, callerId.substring(
+			tvTitle.setText(getString(R.string.str_video_bottom_time, callerId.substring(
 					callerId.length()-3, callerId.length())));
 		
 		tvTitle.setText("与"+StringUtils.substringAfterAmp(nickname)+"通话中");
@@ -466,14 +466,14 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 				finish();
 				return;
 			}
-			String[] paramArrayOfString = bundle
+			String[] remote = bundle
 					.getStringArray("com.ccp.phone.remote");
-			if (paramArrayOfString != null && paramArrayOfString.length > 0) {
-				int i = paramArrayOfString.length;
+			if (remote != null && remote.length > 0) {
+				int i = remote.length;
 				for (int j = 0; true; j++) {
 					if (j >= i)
 						break;
-					String str = paramArrayOfString[j];
+					String str = remote[j];
 					if (str.startsWith("tel")) {
 						this.phoneNumber = com.brinofen.phone.core.voice.i.g.a(str, "=");
 					}

@@ -204,9 +204,9 @@ public class VideoCallOutActivity extends AudioVideoCallActivity implements View
     private void loadCallExtras() {
         // The screen finishes when the extras are missing or sip_account is absent. finish() only
         // schedules closing; the caller keeps running.
-        Intent intent1 = getIntent();
-        if (intent1 != null) {
-            Bundle bundle = intent1.getExtras();
+        Intent intent = getIntent();
+        if (intent != null) {
+            Bundle bundle = intent.getExtras();
             if (bundle == null) {
                 finish();
             } else {
