@@ -70,7 +70,7 @@ public class BaseScreenTest {
         LinearLayout parent = new LinearLayout(screen);
         TextView notice = new TextView(screen);
         parent.addView(notice);
-        screen.removeNotificatoinView(notice);
+        screen.removeNotificationView(notice);
         assertEquals(0, parent.getChildCount());
     }
 }

@@ -200,17 +200,17 @@ public abstract class CASActivity extends FragmentActivity implements
         return getCurrentDevice() != null;
     }
 
-    public void removeNotificatoinView(View invalid_content_focus) {
-        ViewGroup containerView = (ViewGroup) invalid_content_focus
+    public void removeNotificationView(View view) {
+        ViewGroup containerView = (ViewGroup) view
                 .getParent();
         if (containerView != null) {
             // A view with no parent is left untouched. Otherwise the animation is started and the
             // view removed from its parent in the same call.
             animation = AnimationUtils.loadAnimation(this, android.R.anim.fade_out);
             animation.setAnimationListener(new HideAnimationListener(
-                    invalid_content_focus));
-            invalid_content_focus.startAnimation(animation);
-            containerView.removeView(invalid_content_focus);
+                    view));
+            view.startAnimation(animation);
+            containerView.removeView(view);
         }
 
     }
@@ -386,7 +386,6 @@ public abstract class CASActivity extends FragmentActivity implements
 
         if (null != layout) {
             layout.setOnLayoutListener(null);
-            int orientation = getWindow().getAttributes().softInputMode;
 
         }
 
@@ -430,11 +429,11 @@ public abstract class CASActivity extends FragmentActivity implements
      */
     public void hideSoftKeyboard(View targetView) {
         if (null != targetView) {
-            InputMethodManager inputmanger = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (inputmanger != null) {
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
                 IBinder token = targetView.getWindowToken();
                 if (null != token) {
-                    inputmanger.hideSoftInputFromWindow(token, 0);
+                    imm.hideSoftInputFromWindow(token, 0);
                 }
             }
         }
