@@ -39,7 +39,7 @@ class ContactCacheHandler extends Handler {
                         jc.setContactId(sc.getTime() + "");
                         jc.setEmail(sc.getFirstEmail());
                         jc.setPhone(sc.getFirstPhone());
-                        activity.contactsByPhone.put(sc.getTime() + "", sc);
+                        activity.contactsById.put(sc.getTime() + "", sc);
                         jsonContacts.add(jc);
                     } else {
                         CasLog.error(sc.getSearchKey());
@@ -47,17 +47,15 @@ class ContactCacheHandler extends Handler {
                         if (sc.getSearchKey().equals(IMSQLManager.getInstance().getContactMd5(sc))) {
                             String type = IMSQLManager.getInstance().getContactFlag(sc);
                             activity.matchedContacts.add(sc);
-                            activity.contactsByPhone.put(sc.getTime() + "", sc);
-                            // phoneToName is keyed by the contact id string, not by the phone
-                            // number.
-                            activity.phoneToName.put(sc.getTime() + "", type);
+                            activity.contactsById.put(sc.getTime() + "", sc);
+                            activity.flagsByContactId.put(sc.getTime() + "", type);
                         } else {
                             // 本地未存在该人数据，或者该用户数据有改写
                             JsonContact jc = new JsonContact();
                             jc.setContactId(sc.getTime() + "");
                             jc.setEmail(sc.getFirstEmail());
                             jc.setPhone(sc.getFirstPhone());
-                            activity.contactsByPhone.put(sc.getTime() + "", sc);
+                            activity.contactsById.put(sc.getTime() + "", sc);
                             jsonContacts.add(jc);
                         }
                     }
@@ -73,7 +71,7 @@ class ContactCacheHandler extends Handler {
                         // Nothing changed, so the list is built from cached contacts without a
                         // server request.
                         for (SimpleContact sc : (ArrayList<SimpleContact>) activity.matchedContacts) {
-                            activity.phoneToName.put(sc.getTime() + "", IMSQLManager.getInstance().getContactFlag(sc));
+                            activity.flagsByContactId.put(sc.getTime() + "", IMSQLManager.getInstance().getContactFlag(sc));
                         }
                         ContactListAdapter adapter = new ContactListAdapter(activity, activity.matchedContacts);
                         activity.contactListView.setAdapter(adapter);

@@ -14,7 +14,7 @@ import com.evtaria.model2.SimpleContact;
 import java.util.ArrayList;
 
 /**
- * Lists contacts with a status label taken from phoneToName.
+ * Lists contacts with a status label taken from flagsByContactId.
  */
 class  ContactListAdapter extends BaseAdapter {
     private ArrayList contacts;
@@ -67,7 +67,7 @@ class  ContactListAdapter extends BaseAdapter {
 
         // The label comes from the type stored under the contact's id. getTypeLabel receives null
         // when no type is stored.
-        String type = (String) activity.phoneToName.get(sc.getTime() + "");
+        String type = (String) activity.flagsByContactId.get(sc.getTime() + "");
         holder.statusView.setText(activity.getTypeLabel(type));
         String labelName = holder.statusView.getText().toString();
         // Only the two actionable labels get a different text color.

@@ -28,8 +28,8 @@ public class GZPhoneContactListActivity extends CASActivity {
 	private int[] typeLabelIds = new int[] { R.string.set_add_friend, R.string.common_mobile,
 			R.string.tel_work_number_title_label };
 	ContactSync contactManager;
-	HashMap phoneToName = new HashMap();
-	HashMap contactsByPhone = new HashMap();
+	HashMap flagsByContactId = new HashMap();
+	HashMap contactsById = new HashMap();
 	String woId;
 	String updateTime;
 	String isContactLoaded;
@@ -61,28 +61,28 @@ public class GZPhoneContactListActivity extends CASActivity {
 			ToastUtil.showToast("已成功添加");
 			IMSQLManager.getInstance().setFlagByWoid(selectedWoId);
 			for (Object sc : matchedContacts) {
-				phoneToName.put(((SimpleContact) sc).getTime() + "", IMSQLManager.getInstance().getContactFlag((SimpleContact) sc));
+				flagsByContactId.put(((SimpleContact) sc).getTime() + "", IMSQLManager.getInstance().getContactFlag((SimpleContact) sc));
 			}
 			((BaseAdapter) contactListView.getAdapter()).notifyDataSetChanged();
 		} else {
 			if (s.equals("1019")) {
 				contacts = ((SubAccountList) resp).getItems();
 
-				Iterator localIterator = contacts.iterator();
+				Iterator iterator = contacts.iterator();
 
-				while (localIterator.hasNext()) {
-					ContactEntry c = (ContactEntry) localIterator.next();
-					String str2 = c.getContactId();
-					phoneToName.put(str2, c.getFlag());
-					SimpleContact sc = (SimpleContact) contactsByPhone.get(str2);
+				while (iterator.hasNext()) {
+					ContactEntry c = (ContactEntry) iterator.next();
+					String contactId = c.getContactId();
+					flagsByContactId.put(contactId, c.getFlag());
+					SimpleContact sc = (SimpleContact) contactsById.get(contactId);
 					if (sc != null) {
 						matchedContacts.add(sc);
 						if (StringUtils.isEmpty(isContactLoaded)) {
 							IMSQLManager.getInstance().insertContact(sc, c.getFlag(), c.getWoId());
 						} else {
-							if (StringUtils.isEmpty(IMSQLManager.getInstance().getFlagByContactId(str2))) {
+							if (StringUtils.isEmpty(IMSQLManager.getInstance().getFlagByContactId(contactId))) {
 								IMSQLManager.getInstance().insertContact(sc, c.getFlag(), c.getWoId());
-							} else if (contactsByPhone.get(str2) != null) {
+							} else if (contactsById.get(contactId) != null) {
 								IMSQLManager.getInstance().updateContactFlag(sc, c.getFlag());
 							}
 						}
