@@ -23,9 +23,9 @@ public class GZSearchFriendsResultActivity extends CASActivity {
 	/** Own woId. */
 	String userId;
 	/** Latitude of the own position (SearchLocationListener keeps it here). */
-	String provinceCode;
+	String latitude;
 	/** Longitude of the own position. */
-	String cityCode;
+	String longitude;
 	k locationClient;
 	View rightImageButton;
 	private ListView resultListView;
@@ -47,8 +47,8 @@ public class GZSearchFriendsResultActivity extends CASActivity {
 		super.onCreate(savedInstanceState);
 		userId = CASApplication.getInstance().getSetting("woId");
 		// the last stored position, until the new fix arrives
-		provinceCode = CASApplication.getInstance().getSetting("lat");
-		cityCode = CASApplication.getInstance().getSetting("lon");
+		latitude = CASApplication.getInstance().getSetting("lat");
+		longitude = CASApplication.getInstance().getSetting("lon");
 		ages = getResources().getStringArray(R.array.dialog_searchfriend_age);
 		resultListView = (ListView) findViewById(R.id.lv_search_result);
 
@@ -98,7 +98,7 @@ public class GZSearchFriendsResultActivity extends CASActivity {
 			String gender = data.getStringExtra("gender");
 			String firstAge = ages[data.getIntExtra("leftposition", 0)];
 			String secondAge = ages[data.getIntExtra("rightposition", 0)];
-			UserApi.getInstance().getNearUsers(this, userId, provinceCode, cityCode, gender, firstAge, secondAge);
+			UserApi.getInstance().getNearUsers(this, userId, latitude, longitude, gender, firstAge, secondAge);
 		}
 	}
 }

@@ -7,7 +7,7 @@ import com.evtaria.utils.CasLog;
 
 /**
  * Stores the reported coordinates as the "lat" and "lon" settings and then searches for nearby
- * users. provinceCode and cityCode carry those two strings here, not region codes.
+ * users.
  */
 public class SearchLocationListener implements com.baidu.location.d {
 
@@ -21,14 +21,14 @@ public class SearchLocationListener implements com.baidu.location.d {
 	public void a(BDLocation paramLocation) {
 		CASApplication.getInstance().putSetting("lat", new StringBuilder(String.valueOf(paramLocation.b())).toString());
 		CASApplication.getInstance().putSetting("lon", new StringBuilder(String.valueOf(paramLocation.c())).toString());
-		activity.provinceCode = CASApplication.getInstance().getSetting("lat");
-		activity.cityCode = CASApplication.getInstance().getSetting("lon");
+		activity.latitude = CASApplication.getInstance().getSetting("lat");
+		activity.longitude = CASApplication.getInstance().getSetting("lon");
 
-		activity.provinceCode = CASApplication.getInstance().getSetting("lat");
-		activity.cityCode = CASApplication.getInstance().getSetting("lon");
+		activity.latitude = CASApplication.getInstance().getSetting("lat");
+		activity.longitude = CASApplication.getInstance().getSetting("lon");
 		// The search arguments are read back from the settings, so both must be written before
 		// this call.
-		UserApi.getInstance().getNearUsersByAlias(activity, activity.userId, activity.provinceCode, activity.cityCode, "");
+		UserApi.getInstance().getNearUsersByAlias(activity, activity.userId, activity.latitude, activity.longitude, "");
 		CasLog.error("activity--", "login 经纬度");
 		activity.locationClient.c();
 	}
