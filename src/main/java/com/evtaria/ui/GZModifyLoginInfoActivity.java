@@ -18,13 +18,13 @@ import com.evtaria.core.UserApi;
 public class GZModifyLoginInfoActivity extends CASActivity implements
         View.OnClickListener {
 
-    private EditText accountEdit;
+    private EditText oldPwdEdit;
     private EditText pwdEdit;
     private EditText confirmPwdEdit;
     private TextView hintText;
 
     private void initViews() {
-        accountEdit = (EditText) findViewById(R.id.login_account_input);
+        oldPwdEdit = (EditText) findViewById(R.id.login_account_input);
         pwdEdit = (EditText) findViewById(R.id.login_pwd_input);
         confirmPwdEdit = (EditText) findViewById(R.id.login_pwd_confirm_input);
         hintText = (TextView) findViewById(R.id.login_pwd_hint);
@@ -61,7 +61,7 @@ public class GZModifyLoginInfoActivity extends CASActivity implements
             case R.id.account_info_commit:
                 String woId = CASApplication.getInstance().getSetting(
                         "woId");
-                String oldPwd = accountEdit.getText().toString().trim();
+                String oldPwd = oldPwdEdit.getText().toString().trim();
                 String newPwd = pwdEdit.getText().toString().trim();
                 String confirmPwd = confirmPwdEdit.getText().toString().trim();
                 if (!StringUtils2.isValidInput(oldPwd)

@@ -19,8 +19,8 @@ import java.util.regex.Pattern;
 
 public class GZModifyPwdActivity extends CASActivity implements View.OnClickListener {
 
-    private EditText phoneEdit;
-    private EditText codeEdit;
+    private EditText smsCodeEdit;
+    private EditText newPwdEdit;
     Button getCodeButton;
     private Button submitButton;
     private String account;
@@ -39,8 +39,8 @@ public class GZModifyPwdActivity extends CASActivity implements View.OnClickList
     }
 
     private void initViews() {
-        phoneEdit = (EditText) findViewById(R.id.modify_phone_input);
-        codeEdit = (EditText) findViewById(R.id.authcode_input);
+        smsCodeEdit = (EditText) findViewById(R.id.modify_phone_input);
+        newPwdEdit = (EditText) findViewById(R.id.authcode_input);
         getCodeButton = (Button) findViewById(R.id.authcode_button);
         submitButton = (Button) findViewById(R.id.login_send_new_pwd);
 
@@ -94,9 +94,9 @@ public class GZModifyPwdActivity extends CASActivity implements View.OnClickList
                 break;
 
             case R.id.login_send_new_pwd:
-                String phone = phoneEdit.getText().toString().trim();
-                newPwd = codeEdit.getText().toString().trim();
-                if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(newPwd)) {
+                String verifyCode = smsCodeEdit.getText().toString().trim();
+                newPwd = newPwdEdit.getText().toString().trim();
+                if (TextUtils.isEmpty(verifyCode) || TextUtils.isEmpty(newPwd)) {
                     ToastUtil.showToast(R.string.cas_input_empty_error_tips);
                     return;
                 }
@@ -107,15 +107,15 @@ public class GZModifyPwdActivity extends CASActivity implements View.OnClickList
                 String woId = CASApplication.getInstance().getSetting(
                         "woId");
                 UserApi.getInstance().updateCode(this, woId,
-                        Md5Utils.md5(newPwd), phone, "1", "");
+                        Md5Utils.md5(newPwd), verifyCode, "1", "");
                 break;
         }
     }
 
     @Override
-    public void handleCode(String originPhone) {
-        phoneEdit.setText(originPhone);
-        super.handleCode(originPhone);
+    public void handleCode(String smsCode) {
+        smsCodeEdit.setText(smsCode);
+        super.handleCode(smsCode);
     }
 
     @Override
