@@ -148,8 +148,8 @@ public class GZHostInfoAuthActivity extends CASActivity implements View.OnClickL
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		int viewId = arg0.getId();
+	public void onClick(View view) {
+		int viewId = view.getId();
 		switch (viewId) {
 		case R.id.auth_host_btn:
 			if (roomInfos != null && roomInfos.size() > 0) {

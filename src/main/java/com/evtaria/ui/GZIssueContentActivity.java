@@ -191,8 +191,8 @@ public class GZIssueContentActivity extends CASActivity implements View.OnClickL
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		int viewId = arg0.getId();
+	public void onClick(View view) {
+		int viewId = view.getId();
 		switch (viewId) {
 		case R.id.iv_icon_issuecontent:
 			Dialog assets = new Dialog(this, R.style.dialog_style);
@@ -209,7 +209,7 @@ public class GZIssueContentActivity extends CASActivity implements View.OnClickL
 			CasLog.error(fileSize);
 			CasLog.error(fileBaseName);
 			CasLog.error(fileType);
-			submitButton = (Button) arg0;
+			submitButton = (Button) view;
 			submitButton.setClickable(false);
 			String _woId = CASApplication.getInstance().getSetting("woId");
 			String content = contentEdit.getText().toString().trim();

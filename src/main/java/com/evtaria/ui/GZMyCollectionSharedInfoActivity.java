@@ -34,7 +34,7 @@ public class GZMyCollectionSharedInfoActivity extends CASActivity implements
         titleTextView.setText("我收藏的动态");
     }
 
-    private int firstVisibleIndex;
+    private int visibleCount;
 
     ArrayList items;
     CollectionAdapter adapter;
@@ -86,7 +86,7 @@ public class GZMyCollectionSharedInfoActivity extends CASActivity implements
     public void onScroll(AbsListView view,
                          int firstVisibleItem, int visibleItemCount,
                          int totalItemCount) {
-        firstVisibleIndex = visibleItemCount;
+        visibleCount = visibleItemCount;
         lastVisibleIndex = firstVisibleItem + visibleItemCount - 2;
     }
 

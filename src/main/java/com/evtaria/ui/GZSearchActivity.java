@@ -52,18 +52,18 @@ public class GZSearchActivity extends Activity implements View.OnClickListener {
 		options = res.getStringArray(R.array.dialog_searchfriend_age);
 		initViews();
 		WheelView startWheel = (WheelView) findViewById(R.id.id_age_start);
-		ArrayWheelAdapter startAage = new ArrayWheelAdapter(
+		ArrayWheelAdapter startAdapter = new ArrayWheelAdapter(
 				getApplicationContext(), options);
-		startAage.setItemResource(R.layout.wheel_text_item);
-		startAage.setItemTextResource(R.id.wheel_text);
+		startAdapter.setItemResource(R.layout.wheel_text_item);
+		startAdapter.setItemTextResource(R.id.wheel_text);
 
-		startWheel.setViewAdapter(startAage);
+		startWheel.setViewAdapter(startAdapter);
 		WheelView endWheel = (WheelView) findViewById(R.id.id_age_end);
-		ArrayWheelAdapter endAage = new ArrayWheelAdapter(
+		ArrayWheelAdapter endAdapter = new ArrayWheelAdapter(
 				getApplicationContext(), options);
-		endAage.setItemResource(R.layout.wheel_text_item);
-		endAage.setItemTextResource(R.id.wheel_text);
-		endWheel.setViewAdapter(endAage);
+		endAdapter.setItemResource(R.layout.wheel_text_item);
+		endAdapter.setItemTextResource(R.id.wheel_text);
+		endWheel.setViewAdapter(endAdapter);
 		startWheel.setCurrentItem(5);
 		endWheel.setCurrentItem(5);
 		startWheel.setCyclic(true);

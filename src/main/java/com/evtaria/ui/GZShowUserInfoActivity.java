@@ -30,7 +30,7 @@ public class GZShowUserInfoActivity extends SharedPagesActivity implements View.
 
 	BitmapCallback adapterCallback = new AvatarLoadCallback(this);
 	/** Row of the post being deleted; LikeClickListener sets it. */
-	int position;
+	int deletingPosition;
 	String userId;
 	private ImageView avatarView;
 	private TextView aliasView;
@@ -121,7 +121,7 @@ public class GZShowUserInfoActivity extends SharedPagesActivity implements View.
 		if ("1022".equals(code)) {
 			addPage((SharedInfoList) response);
 		} else if ("1028".equals(code)) {
-			removePost(position);
+			removePost(deletingPosition);
 			ToastUtil.showToast("删除成功");
 		}
 	}

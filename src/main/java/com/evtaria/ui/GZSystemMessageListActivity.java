@@ -111,13 +111,13 @@ public class GZSystemMessageListActivity extends CASActivity implements
 	@Override
 	public void onRequestFinished(CallbackThread call) {
 		String groupId = (String) call.removeExtra("groupId");
-		String accid = (String) call.removeExtra("voip");
-		String acc = (String) call.removeExtra("flag");
+		String voip = (String) call.removeExtra("voip");
+		String flag = (String) call.removeExtra("flag");
 		// Any flag other than "0", including a missing one, answers the join request with 1.
-		if ("0".equals(acc)) {
-			GroupManager.getInstance().answerJoinRequest(groupId, accid, 0);
+		if ("0".equals(flag)) {
+			GroupManager.getInstance().answerJoinRequest(groupId, voip, 0);
 		} else {
-			GroupManager.getInstance().answerJoinRequest(groupId, accid, 1);
+			GroupManager.getInstance().answerJoinRequest(groupId, voip, 1);
 		}
 	}
 

@@ -23,7 +23,7 @@ class LikeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View paramView) {
-		adapter.activity.position = position;
+		adapter.activity.deletingPosition = position;
 		UserApi.getInstance().deleteShared(adapter.activity, adapter.activity.userId, localFriendTrendsInfo.getSharedId());
 	}
 }
