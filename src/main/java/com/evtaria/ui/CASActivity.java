@@ -459,7 +459,7 @@ public abstract class CASActivity extends FragmentActivity implements
 
     @Override
     protected void onPause() {
-        CASApplication.getInstance().setCoreService((ResultListener) null);
+        CASApplication.getInstance().setCoreService(null);
         startServiceAction("bind_listener");
         super.onPause();
     }

@@ -761,7 +761,7 @@ public class GZChatActivity extends CASActivity implements
 		currentChatId = "";
 		unregisterReceiver(imReceiver);
 		// Only the callback handler is cleared here. The handler set in onResume stays.
-		VoiceCallManager.getInstance().setCallbackHandler((Handler) null);
+		VoiceCallManager.getInstance().setCallbackHandler(null);
 		super.onDestroy();
 		
 	}

@@ -163,7 +163,7 @@ public class GZCommonSharedItemActivity extends CASActivity implements View.OnCl
 				// Likers are appended to the existing list rather than replacing it.
 				for (Iterator iterator = (likesResponse.getFriends())
 						.iterator(); iterator.hasNext();)
-					likers.add((FriendItem) iterator.next());
+					likers.add(iterator.next());
 
 				likesText.setText(joinLikerNames());
 			}
@@ -173,7 +173,7 @@ public class GZCommonSharedItemActivity extends CASActivity implements View.OnCl
 					&& commentsResponse.getFriends().size() > 0) {
 				for (Iterator iterator1 = (commentsResponse.getFriends())
 						.iterator(); iterator1.hasNext();)
-					comments.add((FriendItem) iterator1.next());
+					comments.add(iterator1.next());
 
 				commentAdapter.notifyDataSetChanged();
 			}
