@@ -10,7 +10,7 @@ import com.evtaria.R;
 import com.evtaria.Zxing.CaptureActivity;
 import com.evtaria.model.BaseResponse;
 import com.evtaria.ui.settings.Prefs;
-import com.evtaria.utils.BitmapUtils2;
+import com.evtaria.utils.BitmapUtils;
 import com.evtaria.utils.IntentUtils;
 
 public class GZSearchFriendActivity extends CASActivity implements View.OnClickListener {
@@ -33,7 +33,7 @@ public class GZSearchFriendActivity extends CASActivity implements View.OnClickL
 		Bitmap bitmap;
 
 		try {
-			bitmap = BitmapUtils2.createQrBitmap(woId);
+			bitmap = BitmapUtils.createQrBitmap(woId);
 			qrCodeImage.setImageBitmap(bitmap);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -23,7 +23,7 @@ import com.evtaria.model2.SimpleContact;
 import com.evtaria.model.sort.ContactNameComparator;
 import com.evtaria.model.sort.RangeInfoComparator;
 import com.evtaria.model.sort.SimpleContactRankComparator;
-import com.evtaria.utils.BitmapUtils2;
+import com.evtaria.utils.BitmapUtils;
 import com.evtaria.utils.CasLog;
 import com.evtaria.utils.PinyinTable;
 import com.evtaria.utils.StringUtils;
@@ -765,7 +765,7 @@ public class ContactManager {
 						// Photos over 20480 bytes (20 KB) are replaced by a thumbnail; smaller
 						// ones are stored as read.
 						if ((photo != null) && (photo.length > 20480)) {
-							contact.setPhoto(BitmapUtils2.createThumbnail(photo));
+							contact.setPhoto(BitmapUtils.createThumbnail(photo));
 						} else {
 							contact.setPhoto(photo);
 						}
