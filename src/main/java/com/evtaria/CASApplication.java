@@ -484,7 +484,7 @@ public final class CASApplication extends Application {
     }
 
     public String getDeviceMac() {
-        return NetworkHelper.getMacAddress2(this.getApplicationContext());
+        return NetworkHelper.getMacAddress(this.getApplicationContext());
     }
 
     /**

@@ -33,7 +33,7 @@ public class NetworkHelper {
     /**
      * Colons are removed, so "aa:bb:cc" becomes "aabbcc".
      */
-    public static String getMacAddress2(Context context) {
+    public static String getMacAddress(Context context) {
         WifiManager wm = (WifiManager) context.getSystemService(context.WIFI_SERVICE);
         String m_szWLANMAC = wm.getConnectionInfo().getMacAddress();
         m_szWLANMAC = StringUtils.joinSplit(m_szWLANMAC, ":", "");
@@ -70,7 +70,7 @@ public class NetworkHelper {
             //Head begin
             mBuffer.append("\t\t\"head\": {\r\n");
             for (int i = 0; i < headTags.length; i++) {
-                mBuffer.append("\t\t\t\"" + headTags[i] + "\": ").append(BackClickListener.toJsonValue(headBody[i]));
+                mBuffer.append("\t\t\t\"" + headTags[i] + "\": ").append(JsonValueWriter.toJsonValue(headBody[i]));
                 if (i != headTags.length - 1) {
                     mBuffer.append(",");
                 }
@@ -88,7 +88,7 @@ public class NetworkHelper {
                     if (mBuffer.charAt(mBuffer.length() - 3) != '{') {
                         mBuffer.insert(mBuffer.length() - 2, ",");
                     }
-                    mBuffer.append("\t\t\t\"" + bodyTags[i] + "\": ").append(BackClickListener.toJsonValue(bodyBody[i]));
+                    mBuffer.append("\t\t\t\"" + bodyTags[i] + "\": ").append(JsonValueWriter.toJsonValue(bodyBody[i]));
                     mBuffer.append("\r\n");
                 }
             }
