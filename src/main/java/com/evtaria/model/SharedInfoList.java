@@ -1,6 +1,6 @@
 package com.evtaria.model;
 
-import com.evtaria.utils.DataHelper;
+import com.evtaria.utils.SharedInfoComparator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +23,7 @@ public class SharedInfoList extends BaseResponse {
 	 * items is null until the first addItem; an empty list is left as it is.
 	 */
 	public void sort(){		
-		DataHelper ff = new DataHelper();
+		SharedInfoComparator ff = new SharedInfoComparator();
 		if (items != null) Collections.sort(items,ff);
      }
 	

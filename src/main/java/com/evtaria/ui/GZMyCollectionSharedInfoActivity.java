@@ -16,7 +16,7 @@ import com.evtaria.model.BaseResponse;
 import com.evtaria.model.SharedInfo;
 import com.evtaria.model.SharedInfoList;
 import com.evtaria.ui.image.BitmapCallback;
-import com.evtaria.utils.DataHelper;
+import com.evtaria.utils.SharedInfoComparator;
 import com.evtaria.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.Iterator;
 public class GZMyCollectionSharedInfoActivity extends CASActivity implements
         AbsListView.OnScrollListener, AdapterView.OnItemClickListener {
 
-    private DataHelper dataHelper;
+    private SharedInfoComparator dataHelper;
     int removeIndex = -1;
 
     @Override
@@ -75,7 +75,7 @@ public class GZMyCollectionSharedInfoActivity extends CASActivity implements
         context = this;
         woId = CASApplication.getInstance().getSetting("woId");
         initViews();
-        dataHelper = new DataHelper();
+        dataHelper = new SharedInfoComparator();
         UserApi.getInstance().getCollect(this, woId, String.valueOf(pageStart),
                 String.valueOf(pageStart + 9));
     }

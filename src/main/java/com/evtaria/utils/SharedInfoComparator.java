@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Orders shared posts newest first, by their shared time (the order SharedInfo.compareTo gives).
  */
-public class DataHelper implements Comparator<SharedInfo> {
+public class SharedInfoComparator implements Comparator<SharedInfo> {
 
 	@Override
 	public int compare(SharedInfo lhs, SharedInfo rhs) {
