@@ -11,7 +11,7 @@ import com.evtaria.R;
 import com.evtaria.model.BaseResponse;
 import com.evtaria.utils.Md5Utils;
 import com.evtaria.utils.StringUtils;
-import com.evtaria.utils.StringUtils2;
+import com.evtaria.utils.InputValidator;
 import com.evtaria.utils.ToastUtil;
 import com.evtaria.core.UserApi;
 
@@ -64,9 +64,9 @@ public class GZModifyLoginInfoActivity extends CASActivity implements
                 String oldPwd = accountEdit.getText().toString().trim();
                 String newPwd = pwdEdit.getText().toString().trim();
                 String confirmPwd = confirmPwdEdit.getText().toString().trim();
-                if (!StringUtils2.isValidInput(oldPwd)
-                        || !StringUtils2.isValidInput(newPwd)
-                        || !StringUtils2.isValidInput(confirmPwd)) {
+                if (!InputValidator.isValidInput(oldPwd)
+                        || !InputValidator.isValidInput(newPwd)
+                        || !InputValidator.isValidInput(confirmPwd)) {
                     ToastUtil.showToast(R.string.password_synbols);
                     return;
                 }

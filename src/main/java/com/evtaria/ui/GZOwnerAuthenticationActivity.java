@@ -12,7 +12,7 @@ import com.evtaria.R;
 import com.evtaria.core.UserApi;
 import com.evtaria.model.BaseResponse;
 import com.evtaria.utils.IntentUtils;
-import com.evtaria.utils.StringUtils2;
+import com.evtaria.utils.InputValidator;
 import com.evtaria.utils.ToastUtil;
 
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class GZOwnerAuthenticationActivity extends CASActivity implements View.O
 		case R.id.owner_authentication_submit_button:
 			code = codeEditText.getText().toString().trim();
 			phoneNumber = phoneEditText.getText().toString().trim();
-			if (!StringUtils2.isValid(phoneNumber)) {
+			if (!InputValidator.isValid(phoneNumber)) {
 				ToastUtil.showToast(R.string.common_error_phone_invalid);
 				break;
 			}

@@ -17,7 +17,7 @@ import com.evtaria.model.BaseResponse;
 import com.evtaria.ui.settings.Prefs;
 import com.evtaria.utils.DebugLog;
 import com.evtaria.utils.Md5Utils;
-import com.evtaria.utils.StringUtils2;
+import com.evtaria.utils.InputValidator;
 import com.evtaria.utils.ToastUtil;
 
 import java.util.Timer;
@@ -106,7 +106,7 @@ public class GZRegisterMasterActivity extends CASActivity {
 		case R.id.register_button:
 			String password = passwordEditText.getText().toString().trim();
 			String code = codeEditText.getText().toString().trim();
-			if (!StringUtils2.isValidPassword(password)) {
+			if (!InputValidator.isValidPassword(password)) {
 				ToastUtil.showToast("输入合法的密码");
 			} else {
 				if (!flag.equals("phone")) {

@@ -21,7 +21,7 @@ import com.evtaria.model.BaseResponse;
 import com.evtaria.ui.image.ImageCacheUtils;
 import com.evtaria.utils.IntentUtils;
 import com.evtaria.utils.StringUtils;
-import com.evtaria.utils.StringUtils2;
+import com.evtaria.utils.InputValidator;
 import com.evtaria.utils.ToastUtil;
 
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public class GZSwitchAccountActivity extends CASActivity implements
 		/**
 		 * 关闭数据库
 		 */
-		IMSQLManager.getInstance().close2();
+		IMSQLManager.getInstance().close();
 	}
 
 	private void initViews() {
@@ -126,14 +126,14 @@ public class GZSwitchAccountActivity extends CASActivity implements
 		// Registration starts only for input passing the same email or phone check used on submit.
 		// Both branches put the account under the key phone; flag tells which kind it is.
 		if (account.contains("@")) {
-			if (StringUtils2.isEmail(account)) {
+			if (InputValidator.isEmail(account)) {
 				Map<String, String> extra = new HashMap<String, String>();
 				extra.put("phone", account);
 				extra.put("flag", "email");
 				IntentUtils.startActivity(this, GZRegisterMasterActivity.class, extra);
 			}
 		} else {
-			if (StringUtils2.isPhoneNumber(account)) {
+			if (InputValidator.isPhoneNumber(account)) {
 				Map<String, String> extra = new HashMap<String, String>();
 				extra.put("phone", account);
 				extra.put("flag", "phone");
@@ -154,12 +154,12 @@ public class GZSwitchAccountActivity extends CASActivity implements
 				ToastUtil.showToast(R.string.account_empty);
 				return;
 			} else if (!account.contains("@")) {
-				if (!StringUtils2.isPhoneNumber(account)) {
+				if (!InputValidator.isPhoneNumber(account)) {
 					ToastUtil.showToast("请输入合法的手机号码");
 					return;
 				}
 			} else {
-				if (!StringUtils2.isEmail(account)) {
+				if (!InputValidator.isEmail(account)) {
 					ToastUtil.showToast("请输入合法的邮箱号码");
 					return;
 				}

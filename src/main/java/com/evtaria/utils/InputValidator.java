@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 /**
  * Checks of what the user typed: accounts (phone number or e-mail) and passwords.
  */
-public class StringUtils2 {
+public class InputValidator {
 	private static final Pattern EMAIL = Pattern.compile("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$");
 	/** Characters a password may hold (the length is checked by isValidPassword). */
 	private static final Pattern PASSWORD_CHARS = Pattern.compile("[0-9A-Za-z]*");
