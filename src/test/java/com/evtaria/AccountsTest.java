@@ -97,7 +97,7 @@ public class AccountsTest {
     @After
     public void endProcess() {
         CCPCall.shutdown();
-        IMSQLManager.getInstance().close2();
+        IMSQLManager.getInstance().close();
     }
 
     private static void idle() {

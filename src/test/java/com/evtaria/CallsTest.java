@@ -66,7 +66,7 @@ public class CallsTest {
     @Before
     public void loggedIn() throws Exception {
         CCPCall.shutdown();
-        IMSQLManager.getInstance().close2();
+        IMSQLManager.getInstance().close();
         String woId = server.addUser("13800138000", "secret1");
         me = "8" + woId;
         GZLoginAcivity login = build(GZLoginAcivity.class, new Intent().putExtra("woId", woId)

@@ -49,7 +49,7 @@ public class ChatTest {
     @After
     public void freshProcess() {
         CCPCall.shutdown();
-        IMSQLManager.getInstance().close2();
+        IMSQLManager.getInstance().close();
         GZChatActivity.currentChatId = "";
     }
 

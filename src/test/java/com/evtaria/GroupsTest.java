@@ -57,7 +57,7 @@ public class GroupsTest {
     @Before
     public void freshProcess() {
         CCPCall.shutdown();
-        IMSQLManager.getInstance().close2();
+        IMSQLManager.getInstance().close();
     }
 
     private String user(String mobile, String alias) {

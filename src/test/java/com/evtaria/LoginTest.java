@@ -62,7 +62,7 @@ public class LoginTest {
     @Before
     public void freshProcess() {
         CCPCall.shutdown();
-        IMSQLManager.getInstance().close2();
+        IMSQLManager.getInstance().close();
     }
 
     private static void idle() {

@@ -52,7 +52,7 @@ public class ProfileTest {
     @Before
     public void twoNeighbours() {
         CCPCall.shutdown();
-        IMSQLManager.getInstance().close2();
+        IMSQLManager.getInstance().close();
         me = server.addUser("13800138000", "secret1");
         wang = server.addUser("13900139000", "secret2");
         server.store().user(me).alias = "小林";

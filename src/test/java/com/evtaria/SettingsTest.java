@@ -190,7 +190,7 @@ public class SettingsTest {
         cacheDir.mkdirs();
         File cachedImage = new File(cacheDir, ImageCacheUtils.md5("https://host/photo/1.jpg"));
         assertTrue(cachedImage.createNewFile());
-        IMSQLManager.getInstance().close2(); // this account's own database, as after its login
+        IMSQLManager.getInstance().close(); // this account's own database, as after its login
         IMSQLManager db = IMSQLManager.getInstance();
         db.insertMessage(new ChatMessage("m1", "8100", 1, "8100", 1, 0, 0L, "1", "1", "", "你好", "", "", ""));
         db.insertMessage(new ChatMessage("m2", "8100", 3, "8100", 1, 0, 0L, "2", "2", "", "", "",

@@ -113,7 +113,7 @@ public class StartTest {
             IMSQLManager.getInstance().insertGroup(group);
             assertEquals("三号楼", IMSQLManager.getInstance().getGroupName("g1"));
         } finally {
-            IMSQLManager.getInstance().close2();
+            IMSQLManager.getInstance().close();
         }
     }
 }

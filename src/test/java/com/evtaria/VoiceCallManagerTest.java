@@ -50,7 +50,7 @@ public class VoiceCallManagerTest {
     @Before
     public void freshProcess() {
         CCPCall.shutdown();
-        IMSQLManager.getInstance().close2();
+        IMSQLManager.getInstance().close();
     }
 
     /** Starts the SDK under the account the login stored, as GZLoginAcivity.restoreSession does. */

@@ -68,7 +68,7 @@ public abstract class BaseDatabase {
 	}
 
 	/** 关闭数据库 */
-	public void close2() {
+	public void close() {
 		try {
 			// The helper is cleared too, so the next access rebuilds it with the current account's
 			// file name.

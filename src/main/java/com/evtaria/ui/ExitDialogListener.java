@@ -29,7 +29,7 @@ class ExitDialogListener implements DialogInterface.OnClickListener {
 		// The account is signed in elsewhere now, so the next start asks for it again.
 		CASApplication.getInstance().putSetting("pwd", "");
 		ActivityManager.getInstance().finishAllActivities();
-		IMSQLManager.getInstance().close2();
+		IMSQLManager.getInstance().close();
 		android.os.Process.killProcess(android.os.Process.myPid());
 	}
 

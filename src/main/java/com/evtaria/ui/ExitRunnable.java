@@ -15,7 +15,7 @@ class ExitRunnable implements Runnable {
 	@Override
 	public void run() {
 		ActivityManager.getInstance().finishAllActivities();
-		IMSQLManager.getInstance().close2();
+		IMSQLManager.getInstance().close();
         android.os.Process.killProcess(android.os.Process.myPid());
 	}
 }
