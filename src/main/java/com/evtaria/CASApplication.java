@@ -58,12 +58,12 @@ import java.util.Properties;
  */
 public final class CASApplication extends Application {
     private HashMap imageTypes;
-    private ClientAuthInfo callManager;
+    private ClientAuthInfo authInfo;
     private final HashMap bitmapCache;
     public static boolean loggingEnabled = false;
     public static boolean initialized = false;
     public static boolean isExiting = false;
-    private ResultListener coreService;
+    private ResultListener coreListener;
     public k locationClient;
     public LocationReceiver locationListener;
     public static ArrayList pendingList = null;
@@ -74,7 +74,7 @@ public final class CASApplication extends Application {
     private int screenHeight;
     private File appDirectory;
     private static CASApplication instance;
-    private VoiceCallManager coreConfig;
+    private VoiceCallManager voiceCallManager;
     Handler handler;
     Runnable delayedTask;
     private boolean ready;
@@ -213,12 +213,12 @@ public final class CASApplication extends Application {
 
     }
 
-    public void setCoreService(ResultListener service) {
-        this.coreService = service;
+    public void setCoreListener(ResultListener listener) {
+        this.coreListener = listener;
     }
 
-    public void setCoreConfig(VoiceCallManager config) {
-        this.coreConfig = config;
+    public void setVoiceCallManager(VoiceCallManager manager) {
+        this.voiceCallManager = manager;
     }
 
     /**
@@ -264,17 +264,15 @@ public final class CASApplication extends Application {
     }
 
     public Bitmap decodeBase64Bitmap(String base64) {
-        byte[] icon = Base64.decode(base64, 0);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(icon, 0, icon.length);
-        return bitmap;
+        byte[] icon = Base64.decode(base64, Base64.DEFAULT);
+        return BitmapFactory.decodeByteArray(icon, 0, icon.length);
     }
 
     public void onReserved() {
     }
 
     public void sendBroadcastAction(String action) {
-        Intent broadcast = new Intent(action);
-        this.sendBroadcast(broadcast);
+        this.sendBroadcast(new Intent(action));
     }
 
     public l getVoiceClient(String cLientCode) {
@@ -282,18 +280,18 @@ public final class CASApplication extends Application {
     }
 
     /**
-     * callManager is nulled after release, so a second logout skips it. Any failure, network or
+     * authInfo is nulled after release, so a second logout skips it. Any failure, network or
      * not, surfaces as NetworkException, and the logout broadcast is then not sent.
      */
     public void logout() throws NetworkException {
         try {
-            if (this.callManager != null) {
-                this.callManager.release();
-                this.callManager = null;
+            if (this.authInfo != null) {
+                this.authInfo.release();
+                this.authInfo = null;
             }
 
             AppUtils.debugMode = false;
-            getInstance().releaseCore();
+            getInstance().restartContactSync();
             this.sendBroadcastAction("com.evtaria.intent.CASIntent.ACTION_ACCOUNT_LOGOUT");
         } catch (Exception e) {
             e.printStackTrace();
@@ -335,11 +333,11 @@ public final class CASApplication extends Application {
     }
 
     /**
-     * 128 is PackageManager.GET_META_DATA. Without it, metaData is not filled in.
+     * Without PackageManager.GET_META_DATA, metaData is not filled in.
      */
     public boolean isLoggingEnabled() {
         try {
-            ApplicationInfo e = this.getPackageManager().getApplicationInfo(this.getPackageName(), 128);
+            ApplicationInfo e = this.getPackageManager().getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA);
             boolean isLogging = e.metaData.getBoolean("LOGGING");
             CasLog.warn("[CASApplication - getLogging] logging is: " + isLogging);
             return isLogging;
@@ -358,7 +356,7 @@ public final class CASApplication extends Application {
         String channel = "999001001";
 
         try {
-            ApplicationInfo e = this.getPackageManager().getApplicationInfo(this.getPackageName(), 128);
+            ApplicationInfo e = this.getPackageManager().getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA);
             int chanNum = e.metaData.getInt("CHANNEL");
             channel = "" + chanNum;
             CasLog.warn("[CASApplication - getChannel] channel is: " + channel);
@@ -389,17 +387,16 @@ public final class CASApplication extends Application {
         return version;
     }
 
-    public ContactList getCoreHandle() {
-        ContactList handle = ContactSync.getInstance().getCache();
-        return handle;
+    public ContactList getContactList() {
+        return ContactSync.getInstance().getCache();
     }
 
-    public void releaseCore() {
+    public void restartContactSync() {
         ContactSync.getInstance().restartTask();
     }
 
-    public ResultListener getCoreService() {
-        return this.coreService;
+    public ResultListener getCoreListener() {
+        return this.coreListener;
     }
 
     @Override
@@ -432,15 +429,15 @@ public final class CASApplication extends Application {
 
         this.initLogging();
         this.initImageTypes();
-        this.setCoreConfig(VoiceCallManager.getInstance());
+        this.setVoiceCallManager(VoiceCallManager.getInstance());
         this.createAppDirectories();
         this.initLocation();
         this.locationClient.b();
         // getSetting returns "" for a missing key, so an empty "toneinited" means this is the
-        // first run. 2 is RingtoneManager.TYPE_NOTIFICATION. The flag is written last, so if the
+        // first run. The flag is written last, so if the
         // app stops before it, the defaults are written again on the next launch.
-        if (StringUtils.isEmpty((CharSequence) CASApplication.getInstance().getSetting("toneinited"))) {
-            CASApplication.getInstance().putSetting("settings.ringtone", RingtoneManager.getDefaultUri(2).toString());
+        if (StringUtils.isEmpty(CASApplication.getInstance().getSetting("toneinited"))) {
+            CASApplication.getInstance().putSetting("settings.ringtone", RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION).toString());
             CASApplication.getInstance().putSetting("settings.ringtone.name", "跟随系统");
             CASApplication.getInstance().putSetting("toneinited", "1");
         }
@@ -449,7 +446,7 @@ public final class CASApplication extends Application {
         ContactsObserverManager.getInstance(this).registerObservers();
 
         // Seeded only when absent, so an existing count is never reset.
-        if (StringUtils.isEmpty((CharSequence) CASApplication.getInstance().getSetting("syscount"))) {
+        if (StringUtils.isEmpty(CASApplication.getInstance().getSetting("syscount"))) {
             CASApplication.getInstance().putSetting("syscount", "0");
         }
 
@@ -479,8 +476,8 @@ public final class CASApplication extends Application {
         super.onTerminate();
     }
 
-    public ClientAuthInfo getCallManager() {
-        return this.callManager;
+    public ClientAuthInfo getAuthInfo() {
+        return this.authInfo;
     }
 
     public String getDeviceMac() {

@@ -1,7 +1,6 @@
 package com.evtaria;
 
 import com.brinofen.phone.core.voice.Device;
-import com.evtaria.core.ErrorListener;
 import com.evtaria.core.VoiceCallManager;
 
 class ConnectionChecker implements Runnable {
@@ -16,7 +15,7 @@ class ConnectionChecker implements Runnable {
 	@Override
     public void run() {
         if (VoiceCallManager.getInstance().getDevice().isOnline() == Device.State.OFFLINE) {
-        	VoiceCallManager.getInstance().initialize((ErrorListener) null);
+        	VoiceCallManager.getInstance().initialize(null);
         }
         // This post runs whether or not the device was offline, so the check repeats every 60000
         // ms until it is removed from app.handler.

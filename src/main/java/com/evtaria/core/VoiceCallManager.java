@@ -102,7 +102,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, C
                 + Thread.currentThread().getName());
 
         try {
-            ClientAuthInfo authInfo = AppUtils.getSettings();
+            ClientAuthInfo authInfo = AppUtils.getAuthInfo();
             if (authInfo == null || authInfo.isIncomplete()) {
                 com.brinofen.phone.core.voice.i.e.e("SDK_DEVICE", "[onInitialized] voip account null, sqlite can't query data.");
             }

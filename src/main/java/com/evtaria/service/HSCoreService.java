@@ -23,7 +23,7 @@ public class HSCoreService extends Service {
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		if (intent != null && ACTION_BIND_LISTENER.equals(intent.getAction())) {
-			listener = CASApplication.getInstance().getCoreService();
+			listener = CASApplication.getInstance().getCoreListener();
 		}
 		return START_NOT_STICKY;
 	}

@@ -33,7 +33,7 @@ public class AppManager {
 			// All three steps share one try, so the remaining ones are skipped once one throws.
 			VoiceCallManager.getInstance().getDevice().release();
 			VoiceCallManager.getInstance().reset();
-			CASApplication.getInstance().setCoreConfig(null);
+			CASApplication.getInstance().setVoiceCallManager(null);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

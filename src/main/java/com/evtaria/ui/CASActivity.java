@@ -460,7 +460,7 @@ public abstract class CASActivity extends FragmentActivity implements
 
     @Override
     protected void onPause() {
-        CASApplication.getInstance().setCoreService((ResultListener) null);
+        CASApplication.getInstance().setCoreListener((ResultListener) null);
         startServiceAction("bind_listener");
         super.onPause();
     }
@@ -490,7 +490,7 @@ public abstract class CASActivity extends FragmentActivity implements
         StorageUtils.releasePlayer();
         // This activity is set as the app's listener before the service is started with
         // bind_listener. onPause clears the listener and sends the same action.
-        CASApplication.getInstance().setCoreService(this);
+        CASApplication.getInstance().setCoreListener(this);
         startServiceAction("bind_listener");
         super.onResume();
     }

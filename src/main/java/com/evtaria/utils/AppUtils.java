@@ -26,7 +26,7 @@ public class AppUtils {
         return url;
     }
 
-    public static String getUserId() {
+    public static String getChannelId() {
         return CASApplication.getInstance().getChannelId();
     }
 
@@ -34,8 +34,8 @@ public class AppUtils {
         return CASApplication.getInstance().getSetting("mobile");
     }
 
-    public static ClientAuthInfo getSettings() {
-        return CASApplication.getInstance().getCallManager();
+    public static ClientAuthInfo getAuthInfo() {
+        return CASApplication.getInstance().getAuthInfo();
     }
 
     /**
@@ -49,7 +49,7 @@ public class AppUtils {
 
     public static boolean isSpecialUser() {
         // The null check runs first, so a missing id gives false instead of throwing.
-        return getUserId() != null && getUserId().equals("003001001");
+        return getChannelId() != null && getChannelId().equals("003001001");
     }
 
     public static boolean isLoggedIn() {

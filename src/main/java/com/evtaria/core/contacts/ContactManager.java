@@ -258,7 +258,7 @@ public class ContactManager {
 	 * contact gets photo id -1 and an empty name.
 	 */
 	public ArrayList fillCacheInfo(ArrayList source) {
-		ContactList clist = CASApplication.getInstance().getCoreHandle();
+		ContactList clist = CASApplication.getInstance().getContactList();
 
 		Iterator iter = source.iterator();
 		CallsListItem item = null;
