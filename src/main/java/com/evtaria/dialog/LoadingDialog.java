@@ -38,18 +38,17 @@ public class LoadingDialog extends BaseProgressDialog {
     	}
         contentView = View.inflate(context, mResource, null);
         // Both lookups give null if the chosen layout lacks the id; setMessage checks for that.
-        progressBar = (ProgressBar)contentView.findViewById(R.id.progress_dialog_progress_indeterminate_bar);
-        messageView = (TextView)contentView.findViewById(R.id.progress_dialog_message);
+        progressBar = contentView.findViewById(R.id.progress_dialog_progress_indeterminate_bar);
+        messageView = contentView.findViewById(R.id.progress_dialog_message);
         // create later sets this to false, so it holds only for dialogs built with this
         // constructor directly.
         setCanceledOnTouchOutside(true);
     }
 
     /**
-     * Styles 1 and 2 share the waiting theme, and every other value uses the loading theme. The
-     * indeterminate flag only decides whether the dialog can be cancelled.
+     * Styles 1 and 2 share the waiting theme, and every other value uses the loading theme.
      */
-    public static LoadingDialog create(Context context, CharSequence message, boolean indeterminate, int style, DialogInterface.OnCancelListener listener) { 
+    public static LoadingDialog create(Context context, CharSequence message, boolean cancelable, int style, DialogInterface.OnCancelListener listener) { 
     	int theme = R.style.loading_dialog;
     	switch(style) {
     	case 1:
@@ -59,7 +58,7 @@ public class LoadingDialog extends BaseProgressDialog {
     	}
         LoadingDialog dialog = new LoadingDialog(context, theme, style);
         dialog.setMessage(message);
-        dialog.setCancelable(indeterminate);
+        dialog.setCancelable(cancelable);
         dialog.setOnCancelListener(listener);
         // Must stay after setCancelable, which also sets touch-outside cancelling. This overrides
         // it, so touching outside never cancels a dialog made here.
@@ -68,10 +67,10 @@ public class LoadingDialog extends BaseProgressDialog {
     }
 
     /**
-     * onClick is passed on as the cancelable flag. The dialog is shown before it is returned.
+     * The dialog is shown before it is returned.
      */
-    public static LoadingDialog createAndShow(Context context, CharSequence message, boolean onClick, int style, DialogInterface.OnCancelListener listener) { 
-    	LoadingDialog dialog = create(context, message, onClick, style, listener);
+    public static LoadingDialog createAndShow(Context context, CharSequence message, boolean cancelable, int style, DialogInterface.OnCancelListener listener) { 
+    	LoadingDialog dialog = create(context, message, cancelable, style, listener);
         dialog.show();
         return dialog;
     }
