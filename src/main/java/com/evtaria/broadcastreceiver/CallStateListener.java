@@ -27,7 +27,7 @@ class CallStateListener extends PhoneStateListener {
 				// 获得cas端的电话状态监听器,通知电话状态变化
 				if (receiver.isRemoteReady) {
 
-					receiver.getCallStateListener(receiver.remoteService).onRinging();
+					receiver.getRingingListener(receiver.remoteService).onRinging();
 
 				}// END IF
 

@@ -30,7 +30,7 @@ public class PhoneReceiver extends BroadcastReceiver {
         isRemoteReady = remoteService != null && remoteService.getDevice() != null;
     }
 
-    RingingListener getCallStateListener(final VoiceCallManager service) {
+    RingingListener getRingingListener(final VoiceCallManager service) {
         return new RingingListener() {
             @Override
             public void onRinging() {
