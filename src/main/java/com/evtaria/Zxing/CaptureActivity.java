@@ -43,7 +43,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.gz_zxing_decode_layout);
-		SurfaceView preview = (SurfaceView) findViewById(R.id.preview_view);
+		SurfaceView preview = findViewById(R.id.preview_view);
 		surfaceHolder = preview.getHolder();
 		surfaceHolder.addCallback(this);
 	}
@@ -53,7 +53,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 		super.onResume();
 		if (hasCameraPermission()) {
 			openCamera();
-		} else if (Build.VERSION.SDK_INT >= 23) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			requestPermissions(new String[] { Manifest.permission.CAMERA }, CAMERA_PERMISSION_REQUEST);
 		}
 	}
@@ -84,7 +84,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 	}
 
 	private boolean hasCameraPermission() {
-		return Build.VERSION.SDK_INT < 23
+		return Build.VERSION.SDK_INT < Build.VERSION_CODES.M
 				|| checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
 	}
 

@@ -82,7 +82,7 @@ public class FileUploader {
                  */
                 int res = conn.getResponseCode();
                 Log.e("uploadFile", "response code:" + res);
-                if (res == 200) {
+                if (res == HttpURLConnection.HTTP_OK) {
                     Log.e("uploadFile", "request success");
                     ToastUtil.showToast("修改头像成功");
                     InputStream input = conn.getInputStream();
