@@ -89,12 +89,12 @@ public class SharedInfo implements Serializable,Comparable{
 
 	// newest shared time first
 	@Override
-	public int compareTo(Object arg0) {
-		SharedInfo ff = (SharedInfo) arg0;		
+	public int compareTo(Object o) {
+		SharedInfo other = (SharedInfo) o;		
 		
 		// Compares the argument's time against this one's, which reverses the natural order. Both
 		// parsed times are turned into text first and compared as strings.
-		return new StringBuilder().append(DateUtils.parseTime(ff.getSharedtime())).toString().compareTo(new StringBuilder().append(DateUtils.parseTime(getSharedtime())).toString());
+		return new StringBuilder().append(DateUtils.parseTime(other.getSharedtime())).toString().compareTo(new StringBuilder().append(DateUtils.parseTime(getSharedtime())).toString());
 	}	
 	
 

@@ -23,8 +23,8 @@ public class SharedInfoList extends BaseResponse {
 	 * items is null until the first addItem; an empty list is left as it is.
 	 */
 	public void sort(){		
-		SharedInfoComparator ff = new SharedInfoComparator();
-		if (items != null) Collections.sort(items,ff);
+		SharedInfoComparator comparator = new SharedInfoComparator();
+		if (items != null) Collections.sort(items,comparator);
      }
 	
 
