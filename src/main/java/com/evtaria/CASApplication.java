@@ -175,8 +175,8 @@ public final class CASApplication extends Application {
     /**
      * Exact key match on ".jpg", ".gif", ".bmp" or ".png". Any other string gives null.
      */
-    public String getImageTypeCode(String fileName) {
-        return (String) this.imageTypes.get(fileName);
+    public String getImageTypeCode(String extension) {
+        return (String) this.imageTypes.get(extension);
     }
 
     private void startBackgroundTask() {
@@ -275,8 +275,8 @@ public final class CASApplication extends Application {
         this.sendBroadcast(new Intent(action));
     }
 
-    public l getVoiceClient(String cLientCode) {
-        return cLientCode != null ? (l) voiceClients.get(cLientCode) : null;
+    public l getVoiceClient(String clientCode) {
+        return clientCode != null ? (l) voiceClients.get(clientCode) : null;
     }
 
     /**
