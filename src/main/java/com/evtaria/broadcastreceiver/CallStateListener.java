@@ -8,7 +8,7 @@ import android.telephony.TelephonyManager;
 class CallStateListener extends PhoneStateListener {
 	/**
 	 * Only the ringing state is handled here. The remote onRinging call is made only once
-	 * isRemoteReady is set.
+	 * isDeviceReady is set.
 	 */
 	final PhoneReceiver receiver;
 
@@ -25,9 +25,9 @@ class CallStateListener extends PhoneStateListener {
 			System.out.println("响铃:来电号码" + phoneNumber);
 			try {
 				// 获得cas端的电话状态监听器,通知电话状态变化
-				if (receiver.isRemoteReady) {
+				if (receiver.isDeviceReady) {
 
-					receiver.getRingingListener(receiver.remoteService).onRinging();
+					receiver.getRingingListener(receiver.voiceCallManager).onRinging();
 
 				}// END IF
 

@@ -14,8 +14,8 @@ import com.evtaria.core.VoiceCallManager;
  */
 public class PhoneReceiver extends BroadcastReceiver {
 
-    boolean isRemoteReady;
-    VoiceCallManager remoteService;
+    boolean isDeviceReady;
+    VoiceCallManager voiceCallManager;
     private boolean enabled;
     private CallStateListener callStateListener;
 
@@ -26,8 +26,8 @@ public class PhoneReceiver extends BroadcastReceiver {
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
-        remoteService = enabled ? VoiceCallManager.getInstance() : null;
-        isRemoteReady = remoteService != null && remoteService.getDevice() != null;
+        voiceCallManager = enabled ? VoiceCallManager.getInstance() : null;
+        isDeviceReady = voiceCallManager != null && voiceCallManager.getDevice() != null;
     }
 
     RingingListener getRingingListener(final VoiceCallManager service) {
