@@ -113,13 +113,13 @@ public class SmsAuthCodeObserver extends ContentObserver {
             if (cursor != null && !cursor.isClosed()) {
                 // Selects the row with the largest "date" value (projection[2]). With >=, the
                 // later cursor row wins a tie.
-                long maxId = 0;
+                long maxDate = 0;
                 int maxIndex = -1;
                 try {
                     while (cursor.moveToNext()) {
-                        long currentId = cursor.getLong(cursor.getColumnIndex(projection[2]));
-                        if (currentId >= maxId) {
-                            maxId = currentId;
+                        long date = cursor.getLong(cursor.getColumnIndex(projection[2]));
+                        if (date >= maxDate) {
+                            maxDate = date;
                             maxIndex = cursor.getPosition();
                         }
                     }
