@@ -76,7 +76,7 @@ public final class CASApplication extends Application {
     private static CASApplication instance;
     private VoiceCallManager voiceCallManager;
     Handler handler;
-    Runnable delayedTask;
+    Runnable connectionCheck;
     private boolean ready;
     private HashMap settingsCache;
 
@@ -92,8 +92,8 @@ public final class CASApplication extends Application {
         this.screenHeight = 800;
         this.handler = new Handler();
         // Handler is bound to the thread that builds this object. For a system-created Application
-        // that is the main thread, so delayedTask runs there.
-        this.delayedTask = new ConnectionChecker(this);
+        // that is the main thread, so connectionCheck runs there.
+        this.connectionCheck = new ConnectionChecker(this);
         this.ready = false;
         this.settingsCache = new HashMap();
     }
@@ -111,15 +111,15 @@ public final class CASApplication extends Application {
         CasLog.debug("[CASApplication] get all icons by reflect: " + fields.length);
         for (int i = 0; i < fields.length; ++i) {
             try {
-                Field e = fields[i];
-                String fieldName = e.getName();
+                Field field = fields[i];
+                String fieldName = field.getName();
                 if (fieldName.startsWith("icon_")) {
-                    int iconId = e.getInt(R.drawable.class);
+                    int iconId = field.getInt(R.drawable.class);
                     this.iconIds.put(fieldName, Integer.valueOf(iconId));
                     CasLog.verbose("[CASApplication] get a icon by name: " + fieldName);
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -187,8 +187,8 @@ public final class CASApplication extends Application {
      * Each call queues another run after 60 s. Posting twice before the first fires makes the task
      * run twice.
      */
-    public void scheduleDelayedTask() {
-        this.handler.postDelayed(this.delayedTask, 60000L);
+    public void scheduleConnectionCheck() {
+        this.handler.postDelayed(this.connectionCheck, 60000L);
     }
 
     private void initLogging() {
@@ -337,8 +337,8 @@ public final class CASApplication extends Application {
      */
     public boolean isLoggingEnabled() {
         try {
-            ApplicationInfo e = this.getPackageManager().getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA);
-            boolean isLogging = e.metaData.getBoolean("LOGGING");
+            ApplicationInfo appInfo = this.getPackageManager().getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA);
+            boolean isLogging = appInfo.metaData.getBoolean("LOGGING");
             CasLog.warn("[CASApplication - getLogging] logging is: " + isLogging);
             return isLogging;
         } catch (NameNotFoundException e) {
@@ -356,8 +356,8 @@ public final class CASApplication extends Application {
         String channel = "999001001";
 
         try {
-            ApplicationInfo e = this.getPackageManager().getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA);
-            int chanNum = e.metaData.getInt("CHANNEL");
+            ApplicationInfo appInfo = this.getPackageManager().getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA);
+            int chanNum = appInfo.metaData.getInt("CHANNEL");
             channel = "" + chanNum;
             CasLog.warn("[CASApplication - getChannel] channel is: " + channel);
             // left-pad shorter channel numbers with zeros to nine digits

@@ -19,6 +19,6 @@ class ConnectionChecker implements Runnable {
         }
         // This post runs whether or not the device was offline, so the check repeats every 60000
         // ms until it is removed from app.handler.
-        app.handler.postDelayed(app.delayedTask, 60000L);
+        app.handler.postDelayed(app.connectionCheck, 60000L);
     }
 }

@@ -100,7 +100,7 @@ public class GZLoginAcivity extends CASActivity implements View.OnClickListener,
 			if (CASApplication.loggingEnabled) {
 				IntentUtils.startActivity(this, CommunityActivity.class, input);
 			}
-			CASApplication.getInstance().scheduleDelayedTask();
+			CASApplication.getInstance().scheduleConnectionCheck();
 			break;
 		case 8194:
 
