@@ -434,8 +434,8 @@ public final class CASApplication extends Application {
         this.initLocation();
         this.locationClient.b();
         // getSetting returns "" for a missing key, so an empty "toneinited" means this is the
-        // first run. The flag is written last, so if the
-        // app stops before it, the defaults are written again on the next launch.
+        // first run. The flag is written last, so if the app stops before it, the defaults are
+        // written again on the next launch.
         if (StringUtils.isEmpty(CASApplication.getInstance().getSetting("toneinited"))) {
             CASApplication.getInstance().putSetting("settings.ringtone", RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION).toString());
             CASApplication.getInstance().putSetting("settings.ringtone.name", "跟随系统");
