@@ -459,7 +459,7 @@ public abstract class CASActivity extends FragmentActivity implements
 
     @Override
     protected void onPause() {
-        CASApplication.getInstance().setCoreService(null);
+        CASApplication.getInstance().setCoreListener(null);
         startServiceAction("bind_listener");
         super.onPause();
     }
@@ -489,7 +489,7 @@ public abstract class CASActivity extends FragmentActivity implements
         StorageUtils.releasePlayer();
         // This activity is set as the app's listener before the service is started with
         // bind_listener. onPause clears the listener and sends the same action.
-        CASApplication.getInstance().setCoreService(this);
+        CASApplication.getInstance().setCoreListener(this);
         startServiceAction("bind_listener");
         super.onResume();
     }
