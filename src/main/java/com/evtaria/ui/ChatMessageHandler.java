@@ -97,10 +97,10 @@ class ChatMessageHandler extends Handler {
                                     activity.currentMessage.setIndex(1);
                                     state = 1;
                                 } else {
-                                    // Reason 230007 while the footer's isCancle flag is set only
+                                    // Reason 230007 while the footer's isCancel flag is set only
                                     // resets that flag.
-                                    if (reason == 230007 && activity.chatFooter != null && activity.chatFooter.isCancle()) {
-                                        activity.chatFooter.setCancle(false);
+                                    if (reason == 230007 && activity.chatFooter != null && activity.chatFooter.isCancel()) {
+                                        activity.chatFooter.setCancel(false);
                                         break;
                                     }
                                     // Ids stored in sendingMessages when recording started leave

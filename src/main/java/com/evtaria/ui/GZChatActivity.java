@@ -153,7 +153,7 @@ public class GZChatActivity extends CASActivity implements
 		chatAdapter.setClickListener(this);
 		listView.setAdapter(chatAdapter);
 		chatFooter = (CCPChatFooter) findViewById(R.id.chatting_footer);
-		chatFooter.setOnChattingLinstener(this);
+		chatFooter.setOnChattingListener(this);
 	}
 	
 	
@@ -487,12 +487,12 @@ public class GZChatActivity extends CASActivity implements
 	}
 
 	@Override
-	public void onCameraClick() {
+	public void onRecordCancel() {
 		finishVoiceRecording(true);
 	}
 
 	@Override
-	public void onEmojiClick() {
+	public void onRecordStart() {
 		//录音
 		if (getVoiceState() == VOICE_STATE_CIRCLE) {
 			return;
@@ -508,14 +508,14 @@ public class GZChatActivity extends CASActivity implements
 	}
 
 	@Override
-	public void onFileClick() {
+	public void onRecordEnd() {
 		finishVoiceRecording(false);
 	}
 
 	@Override
-	public void onLocationClick() {
+	public void onVoiceCallClick() {
 		// Calls are offered only for ids not starting with "g", when the chat is visible and the
-		// peer is a friend. onRecordCancel uses the same rule.
+		// peer is a friend. onVideoCallClick uses the same rule.
 		if (!groupId.startsWith("g") && isVisible && isFriend){
 			Intent intent = new Intent(this, CallOutActivity.class);
 			intent.putExtra("sip_account", groupId);
@@ -552,17 +552,17 @@ public class GZChatActivity extends CASActivity implements
 	
 
 	@Override
-	public void onRecordStart() {
+	public void onCameraClick() {
 		launchCamera();
 	}
 
 	@Override
-	public void onRecordEnd() {
+	public void onPictureClick() {
 		launchGallery();
 	}
 
 	@Override
-	public void onRecordCancel() {
+	public void onVideoCallClick() {
 		if (!groupId.startsWith("g") && isVisible && isFriend) {
 			Device device = VoiceCallManager.getInstance().getDevice();
 			if (device.isOnline() == Device.State.ONLINE) {// 语音已登录

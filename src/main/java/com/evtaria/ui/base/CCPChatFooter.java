@@ -98,7 +98,7 @@ public class CCPChatFooter extends LinearLayout implements View.OnTouchListener,
         setMode(MODE_TEXT);
     }
 
-    public void setOnChattingLinstener(FooterActionListener listener) {
+    public void setOnChattingListener(FooterActionListener listener) {
         this.listener = listener;
     }
 
@@ -147,13 +147,13 @@ public class CCPChatFooter extends LinearLayout implements View.OnTouchListener,
         } else if (listener != null) {
             hidePanel();
             if (id == R.id.btn_file) {
-                listener.onRecordEnd();
+                listener.onPictureClick();
             } else if (id == R.id.ll_photograph) {
-                listener.onRecordStart();
+                listener.onCameraClick();
             } else if (id == R.id.bu_voice_call) {
-                listener.onLocationClick();
+                listener.onVoiceCallClick();
             } else if (id == R.id.bu_video_call) {
-                listener.onRecordCancel();
+                listener.onVideoCallClick();
             }
         }
     }
@@ -176,7 +176,7 @@ public class CCPChatFooter extends LinearLayout implements View.OnTouchListener,
                 recording = true;
                 v.setPressed(true);
                 v.setBackgroundResource(R.drawable.voice_rcd_btn_pressed);
-                listener.onEmojiClick();
+                listener.onRecordStart();
                 handler.sendEmptyMessageDelayed(8266, RECORD_TIME_LIMIT);
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -191,10 +191,10 @@ public class CCPChatFooter extends LinearLayout implements View.OnTouchListener,
                             || event.getAction() == MotionEvent.ACTION_CANCEL;
                     endRecording(v);
                     if (cancelled) {
-                        setCancle(true);
-                        listener.onCameraClick();
+                        setCancel(true);
+                        listener.onRecordCancel();
                     } else {
-                        listener.onFileClick();
+                        listener.onRecordEnd();
                     }
                 }
                 return true;
@@ -287,15 +287,15 @@ public class CCPChatFooter extends LinearLayout implements View.OnTouchListener,
         if (recording && listener != null) {
             endRecording(recordButton);
             ToastUtil.showToast(R.string.chatting_rcd_time_limit);
-            listener.onFileClick();
+            listener.onRecordEnd();
         }
     }
 
-    public boolean isCancle() {
+    public boolean isCancel() {
         return cancel;
     }
 
-    public void setCancle(boolean cancel) {
+    public void setCancel(boolean cancel) {
         this.cancel = cancel;
     }
 

@@ -1,30 +1,29 @@
 package com.evtaria.ui.base;
 
 /**
- * Footer callbacks. CCPChatFooter raises them in the meaning GZChatActivity gives them: record
- * button pressed onEmojiClick (start recording), released onFileClick (stop and send), released
- * after sliding off onCameraClick (cancel); app panel camera onRecordStart, pictures onRecordEnd,
- * voice call onLocationClick, video call onRecordCancel; send onTextSent, then onTextInputCleared.
+ * Footer callbacks of CCPChatFooter: the talk button's recording (start, end and send, cancel),
+ * the app panel's camera, pictures, voice call and video call, and a sent text followed by
+ * onTextInputCleared.
  */
 public interface FooterActionListener {
 
-    void onCameraClick();
+    void onRecordCancel();
 
-    void onEmojiClick();
+    void onRecordStart();
 
-    void onFileClick();
+    void onRecordEnd();
 
     void onTextSent(String text);
 
     void onTextInputCleared();
 
-    void onLocationClick();
+    void onVoiceCallClick();
 
     void onPhotoClick();
 
-    void onRecordCancel();
+    void onVideoCallClick();
 
-    void onRecordEnd();
+    void onPictureClick();
 
-    void onRecordStart();
+    void onCameraClick();
 }

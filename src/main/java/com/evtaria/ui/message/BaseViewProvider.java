@@ -73,8 +73,8 @@ public abstract class BaseViewProvider {
 	}
 
 	/**
-	 * Type 2 opens the title with MediaOpener. Type 1 with time -1 or -2 calls onLocationClick,
-	 * and any other negative time calls onRecordCancel. All other messages do nothing. The context
+	 * Type 2 opens the title with MediaOpener. Type 1 with time -1 or -2 calls onVoiceCallClick,
+	 * and any other negative time calls onVideoCallClick. All other messages do nothing. The context
 	 * must be a GZChatActivity here.
 	 */
 	protected void onMessageClick(ChatMessage message) {
