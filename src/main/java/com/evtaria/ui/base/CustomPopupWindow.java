@@ -69,15 +69,15 @@ public class CustomPopupWindow extends PopupWindow {
                 popupContent.setBackgroundDrawable(background);
             } else {
                 ViewGroup.LayoutParams params = popupContent.getLayoutParams();
-                // A WRAP_CONTENT (-2) height is kept. Any other height becomes MATCH_PARENT (-1)
+                // A WRAP_CONTENT height is kept. Any other height becomes MATCH_PARENT
                 // inside the wrapper.
-                int height = -1;
-                if ((params != null) && (params.height == -2)) {
-                    height = -2;
+                int height = ViewGroup.LayoutParams.MATCH_PARENT;
+                if ((params != null) && (params.height == ViewGroup.LayoutParams.WRAP_CONTENT)) {
+                    height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 }
 
                 PopupContentLayout rootView = new PopupContentLayout(this, contentContext);
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, height);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
                 rootView.setBackgroundDrawable(background);
                 rootView.addView(popupContent, layoutParams);
                 super.setContentView(rootView);
@@ -104,12 +104,12 @@ public class CustomPopupWindow extends PopupWindow {
                 super.setContentView(rootView);
             } else {
                 ViewGroup.LayoutParams params = contentView.getLayoutParams();
-                int height = -1;
-                if ((params != null) && (params.height == -2)) {
-                    height = -2;
+                int height = ViewGroup.LayoutParams.MATCH_PARENT;
+                if ((params != null) && (params.height == ViewGroup.LayoutParams.WRAP_CONTENT)) {
+                    height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 }
 
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, height);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
                 rootView.addView(contentView, layoutParams);
                 super.setContentView(rootView);
             }

@@ -3,8 +3,10 @@ package com.evtaria.ui.base;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -98,12 +100,12 @@ public class EmojiGrid extends GridView implements AdapterView.OnItemClickListen
      */
     void initGrid(Context context) {
         this.emojiAdapter = new EmojiAdapter(context);
-        // -1 is MATCH_PARENT, stretch mode 2 is STRETCH_COLUMN_WIDTH and gravity 17 is CENTER.
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         setBackgroundResource(0);
-        setSelector(new ColorDrawable(0));
-        setStretchMode(2);
-        setGravity(17);
+        setSelector(new ColorDrawable(Color.TRANSPARENT));
+        setStretchMode(STRETCH_COLUMN_WIDTH);
+        setGravity(Gravity.CENTER);
         switch (this.pageSize) {
             case 20:
                 this.itemWidth = DisplayUtils.dpToPx(getContext(), 80);

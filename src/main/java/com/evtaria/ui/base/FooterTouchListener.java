@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Switches the footer to mode 1 on any touch. It returns false so the input view still handles the
+ * Switches the footer to text mode on any touch. It returns false so the input view still handles the
  * touch itself.
  */
 class FooterTouchListener implements View.OnTouchListener {
@@ -16,8 +16,7 @@ class FooterTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        this.footer.setMode(1);
-        this.footer.inputEditText.getText().toString().trim();
+        this.footer.setMode(CCPChatFooter.MODE_TEXT);
         return false;
     }
 }

@@ -25,16 +25,16 @@ class PopupContentLayout extends FrameLayout {
             if (getKeyDispatcherState() == null) {
                 return super.dispatchKeyEvent(event);
             }
-            // A back key down (action 0) with no repeat starts tracking and is consumed. The popup
-            // closes only on the matching up (action 1) that was tracked and not canceled, so a
+            // A back key down with no repeat starts tracking and is consumed. The popup
+            // closes only on the matching up that was tracked and not canceled, so a
             // press that began elsewhere never dismisses it.
-            if ((event.getAction() == 0) && (event.getRepeatCount() == 0)) {
+            if ((event.getAction() == KeyEvent.ACTION_DOWN) && (event.getRepeatCount() == 0)) {
                 dispatcherState = getKeyDispatcherState();
                 if (dispatcherState != null) {
                     dispatcherState.startTracking(event, this);
                 }
                 return true;
-            } else if (event.getAction() == 1) {
+            } else if (event.getAction() == KeyEvent.ACTION_UP) {
                 dispatcherState = getKeyDispatcherState();
                 if (dispatcherState != null && dispatcherState.isTracking(event) && !event.isCanceled()) {
                     this.popup.dismiss();
@@ -68,12 +68,12 @@ class PopupContentLayout extends FrameLayout {
         int posY = (int) event.getY();
 
         // Dismiss on a touch outside the content
-        if ((event.getAction() == 0) && ((posX < 0) || (posX >= this.getWidth()) || (posY < 0) || (posY >= this.getHeight()))) {
+        if ((event.getAction() == MotionEvent.ACTION_DOWN) && ((posX < 0) || (posX >= this.getWidth()) || (posY < 0) || (posY >= this.getHeight()))) {
             this.popup.dismiss();
             return true;
         }
-        // Action 4 is ACTION_OUTSIDE, which arrives for touches outside the window.
-        if (event.getAction() == 4) {
+        // ACTION_OUTSIDE arrives for touches outside the window.
+        if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
             this.popup.dismiss();
             return true;
         }

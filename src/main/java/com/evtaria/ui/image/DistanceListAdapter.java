@@ -58,7 +58,7 @@ public class DistanceListAdapter extends BaseAdapter {
 		FriendInfo info = (FriendInfo) items.get(position);
 		// a new row is inflated on every call, convertView is not reused
 		DistanceViewHolder holder = new DistanceViewHolder(this);
-		convertView = LayoutInflater.from(context).inflate(2130903169, parent, false);
+		convertView = LayoutInflater.from(context).inflate(R.layout.search_friend_item_result, parent, false);
 		holder.avatar = (ImageView) convertView.findViewById(R.id.distance_near_user_avatar);
 		holder.name = (TextView) convertView.findViewById(R.id.distance_near_name);
 		holder.sign = (TextView) convertView.findViewById(R.id.distance_near_sign);
@@ -66,7 +66,7 @@ public class DistanceListAdapter extends BaseAdapter {
 		convertView.setTag(holder);
 		String base64 = info.getPhotobase64();
 		if (StringUtils.isEmpty(base64)) {
-			holder.avatar.setImageResource(2130837651);
+			holder.avatar.setImageResource(R.drawable.contacts_default);
 		} else {
 			String url = ImageCacheUtils.getCacheDir().concat(ImageCacheUtils.md5(base64));
 			holder.avatar.setTag(url);

@@ -49,13 +49,13 @@ public class FriendListAdapter extends BaseAdapter {
 		FriendInfo info = (FriendInfo) friends.get(position);
 		// a new row is inflated on every call, convertView is not reused
 		FriendViewHolder holder = new FriendViewHolder(this);
-		convertView = LayoutInflater.from(context).inflate(2130903177, parent, false);
+		convertView = LayoutInflater.from(context).inflate(R.layout.tongxunlu, parent, false);
 		holder.avatar = (ImageView) convertView.findViewById(R.id.friend_avatar);
 		holder.name = (TextView) convertView.findViewById(R.id.friend_name);
 		convertView.setTag(holder);
 		String base64 = info.getPhotobase64();
 		if (StringUtils.isEmpty(base64)) {
-			holder.avatar.setImageResource(2130837651);
+			holder.avatar.setImageResource(R.drawable.contacts_default);
 		} else {
 			String url = ImageCacheUtils.getCacheDir().concat(ImageCacheUtils.md5(base64));
 			holder.avatar.setTag(url);

@@ -53,10 +53,9 @@ class AudioPlayClickListener implements View.OnClickListener {
 					.getDrawable();
 			owner.audioAnimation.start();
 		} else {
-			// Duration 1 equals Toast.LENGTH_LONG.
 			Toast
 					.makeText(owner.context, R.string.str_audio_not_eixst,
-							1).show();
+							Toast.LENGTH_LONG).show();
 		}
 	}
 }

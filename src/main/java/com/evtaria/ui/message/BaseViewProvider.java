@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.evtaria.R;
 import com.evtaria.database.IMSQLManager;
 import com.evtaria.ui.GZChatActivity;
 import com.evtaria.core.group.ChatMessage;
@@ -85,9 +86,9 @@ public abstract class BaseViewProvider {
 				message.getTime() < 0){
 			GZChatActivity activity = (GZChatActivity) context;
 			if(message.getTime() == -1 || message.getTime() == -2) {
-				activity.onLocationClick();
+				activity.onVoiceCallClick();
 			} else {
-				activity.onRecordCancel();
+				activity.onVideoCallClick();
 			}
 		}
 	}
@@ -105,7 +106,7 @@ public abstract class BaseViewProvider {
 			ivOtherAvatar.setImageBitmap(bitmap);
 		} else {
 			// With no stored photo path, a fixed resource is shown instead.
-			ivOtherAvatar.setImageResource(2130837651);
+			ivOtherAvatar.setImageResource(R.drawable.contacts_default);
 		}
 		try {
 			// Loads the own portrait as a 41 by 41 thumbnail. If the file is not found, the view
@@ -143,14 +144,14 @@ public abstract class BaseViewProvider {
 				isShowTime = true;
 			}
 			if (isShowTime) {
-				tvTime.setVisibility(0);
+				tvTime.setVisibility(View.VISIBLE);
 			} else {
-				tvTime.setVisibility(8);
+				tvTime.setVisibility(View.GONE);
 			}
 		} else {
 			// The first row always shows its time.
 			tvTime.setText(DateUtils.formatTime(currentTime, 1));
-			tvTime.setVisibility(0);
+			tvTime.setVisibility(View.VISIBLE);
 		}
 	}
 

@@ -2,10 +2,12 @@ package com.evtaria.ui.message;
 
 import android.content.Context;
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 
+import com.evtaria.R;
 import com.evtaria.ui.AppManager;
 
 /**
@@ -30,21 +32,20 @@ class LinkTouchHandler implements SpanClickCallback {
     public void onSpanTouch(MotionEvent event, Spannable buffer, ClickableSpan span) {
         switch (event.getAction()) {
             // On ACTION_DOWN, a background span covering the link is added and the span is stored.
-            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so the highlight does not grow when text is
-            // typed at its edges.
-            case 0:
+            // The highlight does not grow when text is typed at its edges.
+            case MotionEvent.ACTION_DOWN:
                 if (span != null) {
                     Context context = AppManager.getContext();
                     // Without a context or resources, the span is still stored but not
                     // highlighted.
                     if (!(context == null || context.getResources() == null)) {
-                        buffer.setSpan(highlight = new BackgroundColorSpan(context.getResources().getColor(2131296447)), buffer.getSpanStart(span), buffer.getSpanEnd(span), 33);
+                        buffer.setSpan(highlight = new BackgroundColorSpan(context.getResources().getColor(R.color.link_pressed_bg)), buffer.getSpanStart(span), buffer.getSpanEnd(span), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     this.pressedSpan = span;
                     return;
                 }
                 return;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (span != null) {
                     // On ACTION_UP, the highlight added at DOWN is removed.
                     buffer.removeSpan(highlight);
@@ -52,7 +53,7 @@ class LinkTouchHandler implements SpanClickCallback {
                 }
                 return;
             // On ACTION_CANCEL, the highlight of the span stored at DOWN is removed.
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 if (this.pressedSpan != null) {
                     buffer.removeSpan(highlight);
                     return;

@@ -3,10 +3,13 @@ package com.evtaria.ui.message;
 import android.graphics.drawable.ColorDrawable;
 import android.text.SpannableString;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.evtaria.R;
 import com.evtaria.ui.base.CCPTextView;
 import com.evtaria.ui.base.CustomPopupWindow;
 import com.evtaria.ui.base.ViewPredicate;
@@ -27,16 +30,17 @@ class PreviewShowListener implements ViewPredicate {
         Log.e("setPreviewListener", "postPreviewView");
         // The preview popup is built once and reused
         if (this.owner.popupWindow == null) {
-            View view = View.inflate(this.owner.context, 2130903064, null);
-            this.owner.scrollView = (ScrollView) view.findViewById(2131427399);
-            this.owner.previewText = (CCPTextView) view.findViewById(2131427400);
-            this.owner.previewTextView = (TextView) view.findViewById(2131427398);
+            View view = View.inflate(this.owner.context, R.layout.chatting_item_full_screen, null);
+            this.owner.scrollView = (ScrollView) view.findViewById(R.id.full_screen_scroll_container);
+            this.owner.previewText = (CCPTextView) view.findViewById(R.id.full_screen_text);
+            this.owner.previewTextView = (TextView) view.findViewById(R.id.full_screen_text_span);
             this.owner.touchListener = new TouchActionListener(this.owner);
             this.owner.scrollView.setOnTouchListener(this.owner.touchListener);
             view.setOnClickListener(this.owner.outsideClickListener);
             // The popup is MATCH_PARENT in both directions and is not focusable when created.
-            this.owner.popupWindow = new CustomPopupWindow(view, -1, -1, false);
-            this.owner.popupWindow.setAnimationStyle(2131558470);
+            this.owner.popupWindow = new CustomPopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT, false);
+            this.owner.popupWindow.setAnimationStyle(R.style.CCPChattingItemFullScreenAnimStyle);
             this.owner.popupWindow.update();
             // ColorDrawable(0x00FFFFFF) has zero alpha, so the background is fully transparent.
             this.owner.popupWindow.setBackgroundDrawable(new ColorDrawable(16777215));
@@ -56,8 +60,8 @@ class PreviewShowListener implements ViewPredicate {
                 text = this.owner.previewTextView.getText();
             }
             this.owner.previewText.setEmojiText(text + "");
-            // Gravity 17 is CENTER, relative to the tapped view's root.
-            this.owner.popupWindow.showAtLocation(v.getRootView(), 17, 0, 0);
+            // Centred on the tapped view's root.
+            this.owner.popupWindow.showAtLocation(v.getRootView(), Gravity.CENTER, 0, 0);
             // These flags are changed while the popup is showing. PopupWindow applies them to a
             // showing window only after the update() call below.
             this.owner.popupWindow.setFocusable(true);

@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.evtaria.R;
 import com.evtaria.core.group.ChatMessage;
 import com.evtaria.ui.base.CCPTextView;
 import com.evtaria.ui.base.CustomPopupWindow;
@@ -99,14 +100,14 @@ public class TextMessageItem extends BaseViewProvider {
         // Index 3 uses the left layout and hides the sending and failed indicators. Every other
         // index uses the right layout.
         if (message.getIndex() == 3) {
-            ll_right.setVisibility(8);
-            ll_left.setVisibility(0);
+            ll_right.setVisibility(View.GONE);
+            ll_left.setVisibility(View.VISIBLE);
             // Only type 1 sets the text and its end drawable.
             if (message.getType() == 1) {
                 // Time values -1 to -4 each select an end drawable. Any other value clears it.
                 if (message.getTime() == -1L) {
                     r = this.context.getResources();
-                    error_drawable = r.getDrawable(2130838338);
+                    error_drawable = r.getDrawable(R.drawable.voip_voicecall_to);
                     // The drawable is scaled to two thirds of its minimum size with integer
                     // division. For example, 48 by 50 gives 32 by 33.
                     w = (error_drawable.getMinimumWidth() * 2) / 3;
@@ -115,21 +116,21 @@ public class TextMessageItem extends BaseViewProvider {
                     tvOtherMessage.setCompoundDrawables(null, null, error_drawable, null);
                 } else if (message.getTime() == -2L) {
                     r = this.context.getResources();
-                    error_drawable = r.getDrawable(2130838337);
+                    error_drawable = r.getDrawable(R.drawable.voip_voicecall);
                     w = (error_drawable.getMinimumWidth() * 2) / 3;
                     h = (error_drawable.getMinimumHeight() * 2) / 3;
                     error_drawable.setBounds(0, 0, w, h);
                     tvOtherMessage.setCompoundDrawables(null, null, error_drawable, null);
                 } else if (message.getTime() == -3L) {
                     r = this.context.getResources();
-                    error_drawable = r.getDrawable(2130838335);
+                    error_drawable = r.getDrawable(R.drawable.voip_videocall);
                     w = (error_drawable.getMinimumWidth() * 2) / 3;
                     h = (error_drawable.getMinimumHeight() * 2) / 3;
                     error_drawable.setBounds(0, 0, w, h);
                     tvOtherMessage.setCompoundDrawables(null, null, error_drawable, null);
                 } else if (message.getTime() == -4L) {
                     r = this.context.getResources();
-                    error_drawable = r.getDrawable(2130838336);
+                    error_drawable = r.getDrawable(R.drawable.voip_videocall_to);
                     w = (error_drawable.getMinimumWidth() * 2) / 3;
                     h = (error_drawable.getMinimumHeight() * 2) / 3;
                     error_drawable.setBounds(0, 0, w, h);
@@ -141,41 +142,41 @@ public class TextMessageItem extends BaseViewProvider {
                 }
                 tvOtherMessage.setEmojiText(message.getRecipient());
             }
-            ivFailed.setVisibility(8);
-            pbSending.setVisibility(8);
-            tv_right_name.setVisibility(8);
-            ivOtherAvatar.setVisibility(0);
-            mine_portrait.setVisibility(8);
+            ivFailed.setVisibility(View.GONE);
+            pbSending.setVisibility(View.GONE);
+            tv_right_name.setVisibility(View.GONE);
+            ivOtherAvatar.setVisibility(View.VISIBLE);
+            mine_portrait.setVisibility(View.GONE);
         } else {
             // On the right side the other avatar is INVISIBLE, not GONE, so it still takes up its
             // space.
-            ll_right.setVisibility(0);
-            ll_left.setVisibility(8);
+            ll_right.setVisibility(View.VISIBLE);
+            ll_left.setVisibility(View.GONE);
             if (message.getType() == 1) {
                 if (message.getTime() == -1L) {
                     r = this.context.getResources();
-                    error_drawable = r.getDrawable(2130838338);
+                    error_drawable = r.getDrawable(R.drawable.voip_voicecall_to);
                     w = (error_drawable.getMinimumWidth() * 2) / 3;
                     h = (error_drawable.getMinimumHeight() * 2) / 3;
                     error_drawable.setBounds(0, 0, w, h);
                     tvMessage.setCompoundDrawables(null, null, error_drawable, null);
                 } else if (message.getTime() == -2L) {
                     r = this.context.getResources();
-                    error_drawable = r.getDrawable(2130838337);
+                    error_drawable = r.getDrawable(R.drawable.voip_voicecall);
                     w = (error_drawable.getMinimumWidth() * 2) / 3;
                     h = (error_drawable.getMinimumHeight() * 2) / 3;
                     error_drawable.setBounds(0, 0, w, h);
                     tvMessage.setCompoundDrawables(null, null, error_drawable, null);
                 } else if (message.getTime() == -3L) {
                     r = this.context.getResources();
-                    error_drawable = r.getDrawable(2130838335);
+                    error_drawable = r.getDrawable(R.drawable.voip_videocall);
                     w = (error_drawable.getMinimumWidth() * 2) / 3;
                     h = (error_drawable.getMinimumHeight() * 2) / 3;
                     error_drawable.setBounds(0, 0, w, h);
                     tvMessage.setCompoundDrawables(null, null, error_drawable, null);
                 } else if (message.getTime() == -4L) {
                     r = this.context.getResources();
-                    error_drawable = r.getDrawable(2130838336);
+                    error_drawable = r.getDrawable(R.drawable.voip_videocall_to);
                     w = (error_drawable.getMinimumWidth() * 2) / 3;
                     h = (error_drawable.getMinimumHeight() * 2) / 3;
                     error_drawable.setBounds(0, 0, w, h);
@@ -185,22 +186,22 @@ public class TextMessageItem extends BaseViewProvider {
                 }
                 tvMessage.setEmojiText(message.getRecipient());
             }
-            tv_right_name.setVisibility(8);
-            mine_portrait.setVisibility(0);
-            ivOtherAvatar.setVisibility(4);
-            ivFailed.setVisibility(8);
-            pbSending.setVisibility(8);
+            tv_right_name.setVisibility(View.GONE);
+            mine_portrait.setVisibility(View.VISIBLE);
+            ivOtherAvatar.setVisibility(View.INVISIBLE);
+            ivFailed.setVisibility(View.GONE);
+            pbSending.setVisibility(View.GONE);
             // Index 0 shows the progress bar, 2 shows the failed icon, and 1 shows neither. Both
             // are hidden beforehand for any other index.
             if (message.getIndex() == 0) {
-                ivFailed.setVisibility(8);
-                pbSending.setVisibility(0);
+                ivFailed.setVisibility(View.GONE);
+                pbSending.setVisibility(View.VISIBLE);
             } else if (message.getIndex() == 2) {
-                ivFailed.setVisibility(0);
-                pbSending.setVisibility(8);
+                ivFailed.setVisibility(View.VISIBLE);
+                pbSending.setVisibility(View.GONE);
             } else if (message.getIndex() == 1) {
-                ivFailed.setVisibility(8);
-                pbSending.setVisibility(8);
+                ivFailed.setVisibility(View.GONE);
+                pbSending.setVisibility(View.GONE);
             }
         }
         return convertView;

@@ -15,7 +15,6 @@ class TouchActionListener implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		event.getAction();
 		return false;
 	}
 }

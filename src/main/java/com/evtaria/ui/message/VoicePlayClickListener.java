@@ -47,8 +47,7 @@ class VoicePlayClickListener implements View.OnClickListener {
 					.getDrawable();
 			owner.voiceAnimation.start();
 		} else {
-			// Duration 1 equals Toast.LENGTH_LONG.
-			Toast.makeText(owner.context, R.string.str_voice_not_eixst, 1)
+			Toast.makeText(owner.context, R.string.str_voice_not_eixst, Toast.LENGTH_LONG)
 					.show();
 		}
 		 // Runs whether or not the file exists.
