@@ -42,7 +42,7 @@ import com.evtaria.model.BaseResponse;
 import com.evtaria.entity.ExtendedEntity;
 import com.evtaria.service.HSCoreService;
 import com.evtaria.ui.base.CCPLayoutListenerView;
-import com.evtaria.ui.base.ChatItemViewHolder;
+import com.evtaria.ui.base.HeaderViewHolder;
 import com.evtaria.utils.DisplayUtils;
 import com.evtaria.utils.IntentUtils;
 import com.evtaria.utils.NetStateService;
@@ -322,7 +322,7 @@ public abstract class CASActivity extends FragmentActivity implements
     private ToneGenerator mToneGenerator;
     private SmsAuthCodeObserver smsAuthObserver;
 
-    public ChatItemViewHolder viewHolder;
+    public HeaderViewHolder viewHolder;
 
     private final View.OnClickListener clickListener = new CloseClickListener(
             this);
@@ -373,7 +373,7 @@ public abstract class CASActivity extends FragmentActivity implements
         }
 
         if (headerView != null) {
-            viewHolder = new ChatItemViewHolder(headerView);
+            viewHolder = new HeaderViewHolder(headerView);
             bindViews();
         }
 

@@ -5,29 +5,35 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class ChatItemViewHolder
+import com.evtaria.R;
+
+/**
+ * The views of a screen's title bar (layout activity_header): the back area with its arrow and text,
+ * the title, an image beside the back area and a button on the right.
+ */
+public class HeaderViewHolder
 {
     private Context context;
     private ImageView iconView;
     private View container;
-    private ImageView leftIconView;
+    private ImageView backIconView;
     private TextView detailText;
-    private ImageView rightIconView;
+    private ImageView headView;
     private TextView titleText;
 
     /**
      * Looks each child view up once by resource id. An id absent from the layout leaves its field
      * null, and a found view of another type makes the cast throw.
      */
-    public ChatItemViewHolder(View view)
+    public HeaderViewHolder(View view)
     {
         this.context = view.getContext();
-        this.iconView = ((ImageView)view.findViewById(2131427792));
-        this.container = view.findViewById(2131427748);
-        this.leftIconView = ((ImageView)view.findViewById(2131427788));
-        this.detailText = ((TextView)view.findViewById(2131427790));
-        this.rightIconView = ((ImageView)view.findViewById(2131427789));
-        this.titleText = ((TextView)view.findViewById(2131427791));
+        this.iconView = ((ImageView)view.findViewById(R.id.voice_right_btn));
+        this.container = view.findViewById(R.id.ll_back);
+        this.backIconView = ((ImageView)view.findViewById(R.id.voice_btn_back));
+        this.detailText = ((TextView)view.findViewById(R.id.voice_left_tv));
+        this.headView = ((ImageView)view.findViewById(R.id.voice_left_img));
+        this.titleText = ((TextView)view.findViewById(R.id.voice_title));
     }
 
     public TextView getTitleText()
@@ -55,6 +61,6 @@ public class ChatItemViewHolder
      */
     public ImageView getHeadView()
     {
-        return this.rightIconView;
+        return this.headView;
     }
 }
