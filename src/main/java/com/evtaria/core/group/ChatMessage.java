@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.evtaria.core.VoiceCallManager;
 import com.evtaria.ui.message.BaseViewProvider;
-import com.evtaria.ui.message.GroupMessageAdapter;
+import com.evtaria.ui.message.FileMessageItem;
 import com.evtaria.ui.message.TextMessageItem;
 import com.evtaria.ui.message.VoiceMessageAdapter;
 import com.evtaria.utils.DateUtils;
@@ -124,7 +124,7 @@ public class ChatMessage extends com.brinofen.phone.core.voice.c.c.l
     if (message.getType() == 1)
       return new TextMessageItem(context);
     if (message.getType() == 2)
-      return new GroupMessageAdapter(context);
+      return new FileMessageItem(context);
     if (message.getType() == 3) {
       return new VoiceMessageAdapter(context);
     }

@@ -32,8 +32,8 @@ public abstract class BaseMessageAdapter extends BaseAdapter {
 	/**
 	 * location must lie in 0..size, otherwise the list throws IndexOutOfBoundsException.
 	 */
-	public void insert(int location, Object ite11m) {
-		this.items.add(location, ite11m);
+	public void insert(int location, Object item) {
+		this.items.add(location, item);
 	}
 
 	public void insertAll(int location, Collection items) {

@@ -6,9 +6,9 @@ import android.view.View;
  * Takes a click and performs no action.
  */
 class EmptyClickListener implements View.OnClickListener {
-	final GroupMessageAdapter adapter;
+	final FileMessageItem adapter;
 
-	EmptyClickListener(GroupMessageAdapter chatMessageAdapter) {
+	EmptyClickListener(FileMessageItem chatMessageAdapter) {
 		this.adapter = chatMessageAdapter;
 	}
 

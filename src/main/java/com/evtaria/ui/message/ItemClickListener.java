@@ -9,11 +9,11 @@ import com.evtaria.core.group.ChatMessage;
  * at bind time.
  */
 class ItemClickListener implements View.OnClickListener {
-    final GroupMessageAdapter owner;
+    final FileMessageItem owner;
     private final ChatMessage item;
     private final int position;
 
-    ItemClickListener(GroupMessageAdapter owner, ChatMessage chatMessage, int position) {
+    ItemClickListener(FileMessageItem owner, ChatMessage chatMessage, int position) {
         this.owner = owner;
         this.item = chatMessage;
         this.position = position;

@@ -8,10 +8,10 @@ import com.evtaria.core.group.ChatMessage;
  * Forwards a row long-press to the adapter with the message captured at bind time.
  */
 class ItemLongClickListener implements View.OnLongClickListener {
-    final GroupMessageAdapter owner;
+    final FileMessageItem owner;
     private final ChatMessage item;
 
-    ItemLongClickListener(GroupMessageAdapter owner, ChatMessage item) {
+    ItemLongClickListener(FileMessageItem owner, ChatMessage item) {
         this.owner = owner;
         this.item = item;
     }

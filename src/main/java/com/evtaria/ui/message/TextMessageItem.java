@@ -86,8 +86,8 @@ public class TextMessageItem extends BaseViewProvider {
         bindTime(tvTime, message, position, dataSource);
         // Listeners are recreated on every bind so that clicks report the message and position
         // this row now shows.
-        mine_portrait.setOnClickListener(new EmptyClickListener2(this));
-        ivOtherAvatar.setOnClickListener(new OwnerSendClickListener(this, message));
+        mine_portrait.setOnClickListener(new OwnPortraitClickListener(this));
+        ivOtherAvatar.setOnClickListener(new SenderPortraitClickListener(this, message));
         tvMessage.setOnClickListener(new MessageClickListener(this, message));
         tvMessage.setOnLongClickListener(new MessageLongClickListener(this, message));
         tvOtherMessage.setOnClickListener(new ContentClickListener(this, message));

@@ -5,14 +5,13 @@ import android.view.View;
 import com.evtaria.core.group.ChatMessage;
 
 /**
- * Routes selection taps through the same owner click handling.
+ * Forwards a tap on a group message to the owner's click handling.
  */
-class GroupItemSelectListener implements View.OnClickListener {
+class ReceivedFileClickListener implements View.OnClickListener {
 	private final ChatMessage message;
-	final GroupMessageAdapter owner;
+	final FileMessageItem owner;
 
-	GroupItemSelectListener(GroupMessageAdapter owner,
-			ChatMessage message) {
+	ReceivedFileClickListener(FileMessageItem owner, ChatMessage message) {
 		this.owner = owner;
 		this.message = message;
 	}

@@ -5,13 +5,14 @@ import android.view.View;
 import com.evtaria.core.group.ChatMessage;
 
 /**
- * Forwards a tap on a group message to the owner's click handling.
+ * Routes selection taps through the same owner click handling.
  */
-class GroupItemClickListener implements View.OnClickListener {
+class SentFileClickListener implements View.OnClickListener {
 	private final ChatMessage message;
-	final GroupMessageAdapter owner;
+	final FileMessageItem owner;
 
-	GroupItemClickListener(GroupMessageAdapter owner, ChatMessage message) {
+	SentFileClickListener(FileMessageItem owner,
+			ChatMessage message) {
 		this.owner = owner;
 		this.message = message;
 	}

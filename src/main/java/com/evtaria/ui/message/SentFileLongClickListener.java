@@ -7,12 +7,11 @@ import com.evtaria.core.group.ChatMessage;
 /**
  * Returning true consumes the long press, so no ordinary click follows it.
  */
-class GroupItemLongClickListener implements View.OnLongClickListener {
+class SentFileLongClickListener implements View.OnLongClickListener {
 	private final ChatMessage message;
-	final GroupMessageAdapter owner;
+	final FileMessageItem owner;
 
-	GroupItemLongClickListener(GroupMessageAdapter owner,
-			ChatMessage message) {
+	SentFileLongClickListener(FileMessageItem owner, ChatMessage message) {
 		this.owner = owner;
 		this.message = message;
 	}

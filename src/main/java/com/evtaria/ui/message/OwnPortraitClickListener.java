@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Bound to the own portrait in bindView. Each tap calls owner.getExtra.
  */
-class EmptyClickListener2 implements View.OnClickListener {
+class OwnPortraitClickListener implements View.OnClickListener {
     final TextMessageItem owner;
 
-    EmptyClickListener2(TextMessageItem owner) {
+    OwnPortraitClickListener(TextMessageItem owner) {
         this.owner = owner;
     }
 

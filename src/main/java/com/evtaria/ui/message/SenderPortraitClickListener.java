@@ -7,11 +7,11 @@ import com.evtaria.core.group.ChatMessage;
 /**
  * Asks the owner for extra data on the message sender; the return value is discarded.
  */
-class OwnerSendClickListener implements View.OnClickListener {
+class SenderPortraitClickListener implements View.OnClickListener {
 	private final ChatMessage message;
 	final TextMessageItem owner;
 
-	OwnerSendClickListener(TextMessageItem owner, ChatMessage message) {
+	SenderPortraitClickListener(TextMessageItem owner, ChatMessage message) {
 		this.owner = owner;
 		this.message = message;
 	}

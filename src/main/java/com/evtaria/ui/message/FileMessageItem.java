@@ -20,10 +20,10 @@ import java.util.List;
  * that decodes as an image shows as a thumbnail, any other file by its name; a tap opens it
  * (BaseViewProvider.onMessageClick).
  */
-public class GroupMessageAdapter extends BaseViewProvider {
+public class FileMessageItem extends BaseViewProvider {
     private static final int THUMBNAIL_SIZE = 120;
 
-    public GroupMessageAdapter(Context context) {
+    public FileMessageItem(Context context) {
         super(context);
     }
 
@@ -48,14 +48,14 @@ public class GroupMessageAdapter extends BaseViewProvider {
         ImageView ivFailed = (ImageView) holder.findView(convertView, "conversation_message_send_failed");
 
         mine_portrait.setOnClickListener(new EmptyClickListener(this));
-        leftImage.setOnClickListener(new GroupItemClickListener(this, message));
-        leftImage.setOnLongClickListener(new GroupItemLongClickListener(this, message));
-        leftFileName.setOnClickListener(new GroupItemClickListener(this, message));
+        leftImage.setOnClickListener(new ReceivedFileClickListener(this, message));
+        leftImage.setOnLongClickListener(new ReceivedFileLongClickListener(this, message));
+        leftFileName.setOnClickListener(new ReceivedFileClickListener(this, message));
         leftFileName.setOnLongClickListener(new ItemLongClickListener(this, message));
-        rightImage.setOnClickListener(new GroupItemSelectListener(this, message));
-        rightImage.setOnLongClickListener(new GroupItemHoldListener(this, message));
-        rightFileName.setOnClickListener(new GroupItemSelectListener(this, message));
-        rightFileName.setOnLongClickListener(new GroupItemHoldListener(this, message));
+        rightImage.setOnClickListener(new SentFileClickListener(this, message));
+        rightImage.setOnLongClickListener(new SentFileLongClickListener(this, message));
+        rightFileName.setOnClickListener(new SentFileClickListener(this, message));
+        rightFileName.setOnLongClickListener(new SentFileLongClickListener(this, message));
         ivFailed.setOnClickListener(new ItemClickListener(this, message, position));
 
         boolean received = message.getIndex() == 3;

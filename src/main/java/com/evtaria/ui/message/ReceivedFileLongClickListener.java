@@ -7,11 +7,12 @@ import com.evtaria.core.group.ChatMessage;
 /**
  * Returning true consumes the long press, so no ordinary click follows it.
  */
-class GroupItemHoldListener implements View.OnLongClickListener {
+class ReceivedFileLongClickListener implements View.OnLongClickListener {
 	private final ChatMessage message;
-	final GroupMessageAdapter owner;
+	final FileMessageItem owner;
 
-	GroupItemHoldListener(GroupMessageAdapter owner, ChatMessage message) {
+	ReceivedFileLongClickListener(FileMessageItem owner,
+			ChatMessage message) {
 		this.owner = owner;
 		this.message = message;
 	}
