@@ -183,7 +183,7 @@ public class CommunityActivity extends CASActivity
         this.menuListView.setOnItemClickListener(new MenuItemClickListener(this));
         
         this.pageScrollLayout = ((MyScrollLayout)findViewById(R.id.wel_scrollLayout));
-        pageScrollLayout.setOnScroolListener(this);
+        pageScrollLayout.setOnScrollListener(this);
         LinearLayout layout = (LinearLayout)findViewById(R.id.page_tab_layout);
         // There is one tab per page, so page_tab_layout needs at least as many children as the
         // scroll layout has pages. The disabled tab marks the current page.

@@ -312,7 +312,7 @@ public abstract class CCPPullToRefreshBase extends LinearLayout implements AbsLi
     /**
      * When true, all touches are swallowed while a refresh is running.
      */
-    public void setControl_Refresh_Loading(boolean isControlState) {
+    public void setControlRefreshLoading(boolean isControlState) {
         controlRefreshLoading = isControlState;
     }
 

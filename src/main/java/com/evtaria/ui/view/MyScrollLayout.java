@@ -39,7 +39,7 @@ public class MyScrollLayout extends ViewGroup {
 		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 	}
 
-	public void setOnScroolListener(ScrollPageListener listener) {
+	public void setOnScrollListener(ScrollPageListener listener) {
 		scrollListener = listener;
 	}
 

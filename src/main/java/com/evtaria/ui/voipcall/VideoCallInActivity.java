@@ -104,7 +104,7 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 		btnVideoToggle = (ImageButton)findViewById(R.id.btnVideoToggle);
 		answerView = findViewById(R.id.startRecord);
 		answerView.setVisibility(View.VISIBLE);
-		answerView.setOnClickListener(new VideoCallInAnswerListener(this));
+		answerView.setOnClickListener(new VideoCallInHangupListener(this));
 		ivAvatar = (ImageView) findViewById(R.id.ivAvatar);
 		tvStatus = (TextView)findViewById(R.id.tvStatus);
 		// callerId must have at least three characters; only its last three are shown, e.g.

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * 禁用按钮后挂断
  */
-class VideoCallInAnswerListener implements View.OnClickListener {
+class VideoCallInHangupListener implements View.OnClickListener {
 
     final VideoCallInActivity activity;
 
-    VideoCallInAnswerListener(VideoCallInActivity activity) {
+    VideoCallInHangupListener(VideoCallInActivity activity) {
         this.activity = activity;
     }
 
