@@ -7,7 +7,7 @@ import com.evtaria.core.VoiceCallManager;
 import com.evtaria.ui.message.BaseViewProvider;
 import com.evtaria.ui.message.FileMessageItem;
 import com.evtaria.ui.message.TextMessageItem;
-import com.evtaria.ui.message.VoiceMessageAdapter;
+import com.evtaria.ui.message.VoiceMessageItem;
 import com.evtaria.utils.DateUtils;
 
 /**
@@ -126,7 +126,7 @@ public class ChatMessage extends com.brinofen.phone.core.voice.c.c.l
     if (message.getType() == 2)
       return new FileMessageItem(context);
     if (message.getType() == 3) {
-      return new VoiceMessageAdapter(context);
+      return new VoiceMessageItem(context);
     }
     return null;
   }

@@ -56,7 +56,7 @@ public class FileMessageItem extends BaseViewProvider {
         rightImage.setOnLongClickListener(new SentFileLongClickListener(this, message));
         rightFileName.setOnClickListener(new SentFileClickListener(this, message));
         rightFileName.setOnLongClickListener(new SentFileLongClickListener(this, message));
-        ivFailed.setOnClickListener(new ItemClickListener(this, message, position));
+        ivFailed.setOnClickListener(new FileResendClickListener(this, message, position));
 
         boolean received = message.getIndex() == 3;
         ImageView image = received ? leftImage : rightImage;

@@ -6,9 +6,9 @@ import com.evtaria.utils.OnPlayFinishedListener;
  * A playingPosition of -1 marks that no row is playing.
  */
 class PlaybackFinishListener implements OnPlayFinishedListener {
-	final VoiceMessageAdapter owner;
+	final VoiceMessageItem owner;
 
-	PlaybackFinishListener(VoiceMessageAdapter owner) {
+	PlaybackFinishListener(VoiceMessageItem owner) {
 		this.owner = owner;
 	}
 

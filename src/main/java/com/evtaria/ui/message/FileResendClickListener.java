@@ -8,12 +8,12 @@ import com.evtaria.core.group.ChatMessage;
  * Forwards a row tap to the adapter's clickListener, passing the message and row position captured
  * at bind time.
  */
-class ItemClickListener implements View.OnClickListener {
+class FileResendClickListener implements View.OnClickListener {
     final FileMessageItem owner;
     private final ChatMessage item;
     private final int position;
 
-    ItemClickListener(FileMessageItem owner, ChatMessage chatMessage, int position) {
+    FileResendClickListener(FileMessageItem owner, ChatMessage chatMessage, int position) {
         this.owner = owner;
         this.item = chatMessage;
         this.position = position;

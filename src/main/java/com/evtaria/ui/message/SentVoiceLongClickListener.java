@@ -7,11 +7,11 @@ import com.evtaria.core.group.ChatMessage;
 /**
  * Returning true consumes the long press, so no ordinary click follows it.
  */
-class AudioLongClickListener implements View.OnLongClickListener {
+class SentVoiceLongClickListener implements View.OnLongClickListener {
 	private final ChatMessage message;
-	final VoiceMessageAdapter owner;
+	final VoiceMessageItem owner;
 
-	AudioLongClickListener(VoiceMessageAdapter owner, ChatMessage message) {
+	SentVoiceLongClickListener(VoiceMessageItem owner, ChatMessage message) {
 		this.owner = owner;
 		this.message = message;
 	}

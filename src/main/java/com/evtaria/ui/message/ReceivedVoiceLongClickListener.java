@@ -7,11 +7,11 @@ import com.evtaria.core.group.ChatMessage;
 /**
  * Returning true consumes the long press, so no ordinary click follows it.
  */
-class VoiceLongClickListener implements View.OnLongClickListener {
+class ReceivedVoiceLongClickListener implements View.OnLongClickListener {
 	private final ChatMessage message;
-	final VoiceMessageAdapter owner;
+	final VoiceMessageItem owner;
 
-	VoiceLongClickListener(VoiceMessageAdapter owner, ChatMessage message) {
+	ReceivedVoiceLongClickListener(VoiceMessageItem owner, ChatMessage message) {
 		this.owner = owner;
 		this.message = message;
 	}

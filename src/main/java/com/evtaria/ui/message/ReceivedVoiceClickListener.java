@@ -15,13 +15,13 @@ import java.io.File;
 /**
  * The message title is used as the path of the audio file.
  */
-class AudioPlayClickListener implements View.OnClickListener {
+class ReceivedVoiceClickListener implements View.OnClickListener {
 	private final ChatMessage message;
 	private final ImageView imageView;
 	private final int position;
-	final VoiceMessageAdapter owner;
+	final VoiceMessageItem owner;
 
-	AudioPlayClickListener(VoiceMessageAdapter owner, ChatMessage message,
+	ReceivedVoiceClickListener(VoiceMessageItem owner, ChatMessage message,
 						   int position, ImageView imageView) {
 		this.owner = owner;
 		this.message = message;
@@ -42,16 +42,16 @@ class AudioPlayClickListener implements View.OnClickListener {
 				.exists()) {
 			AudioPlayer player = AudioPlayer
 					.getInstance();
-			// audioAnimation is replaced only after this call, so startVoice receives the previous
+			// receivedAnimation is replaced only after this call, so startVoice receives the previous
 			// playback's animation.
 			owner.startVoice(player,
-					 position, owner.audioAnimation);
+					 position, owner.receivedAnimation);
 			owner.playingPosition = this.position;
 			player.play(this.message.getTitle(),
 					false);
-			owner.audioAnimation = (AnimationDrawable) this.imageView
+			owner.receivedAnimation = (AnimationDrawable) this.imageView
 					.getDrawable();
-			owner.audioAnimation.start();
+			owner.receivedAnimation.start();
 		} else {
 			Toast
 					.makeText(owner.context, R.string.str_audio_not_eixst,

@@ -7,12 +7,12 @@ import com.evtaria.core.group.ChatMessage;
 /**
  * The position is fixed when the listener is built. With no callback set, the tap does nothing.
  */
-class ItemCallbackClickListener implements View.OnClickListener {
+class VoiceResendClickListener implements View.OnClickListener {
 	private final ChatMessage message;
 	private final int position;
-	final VoiceMessageAdapter owner;
+	final VoiceMessageItem owner;
 
-	ItemCallbackClickListener(VoiceMessageAdapter owner, ChatMessage message,
+	VoiceResendClickListener(VoiceMessageItem owner, ChatMessage message,
 							  int position) {
 		this.owner = owner;
 		this.message = message;

@@ -15,13 +15,13 @@ import java.io.File;
 /**
  * The message title is used as the path of the voice file.
  */
-class VoicePlayClickListener implements View.OnClickListener {
+class SentVoiceClickListener implements View.OnClickListener {
 	private final ChatMessage message;
 	private final ImageView imageView;
 	private final int position;
-	final VoiceMessageAdapter owner;
+	final VoiceMessageItem owner;
 
-	VoicePlayClickListener(VoiceMessageAdapter owner, ChatMessage object,
+	SentVoiceClickListener(VoiceMessageItem owner, ChatMessage object,
 						   int position, ImageView imageView) {
 		this.owner = owner;
 		this.message = object;
@@ -36,16 +36,16 @@ class VoicePlayClickListener implements View.OnClickListener {
 				.exists()) {
 			AudioPlayer player = AudioPlayer
 					.getInstance();
-			// voiceAnimation is replaced only after this call, so startVoice receives the previous
+			// sentAnimation is replaced only after this call, so startVoice receives the previous
 			// playback's animation.
 			owner.startVoice(
-					player, position, owner.voiceAnimation);
+					player, position, owner.sentAnimation);
 			owner.playingPosition = this.position;
 			player.play(this.message.getTitle(),
 					false);
-			owner.voiceAnimation = (AnimationDrawable) this.imageView
+			owner.sentAnimation = (AnimationDrawable) this.imageView
 					.getDrawable();
-			owner.voiceAnimation.start();
+			owner.sentAnimation.start();
 		} else {
 			Toast.makeText(owner.context, R.string.str_voice_not_eixst, Toast.LENGTH_LONG)
 					.show();

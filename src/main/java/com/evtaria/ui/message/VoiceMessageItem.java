@@ -16,16 +16,16 @@ import java.util.List;
  * seconds. A tap plays the file (the message title) and animates the bubble's icon until playback
  * ends; starting another message stops the one playing.
  */
-public class VoiceMessageAdapter extends BaseViewProvider {
+public class VoiceMessageItem extends BaseViewProvider {
     /** Animation of the playing received (left) message. */
-    AnimationDrawable audioAnimation;
+    AnimationDrawable receivedAnimation;
     /** Animation of the playing own (right) message. */
-    AnimationDrawable voiceAnimation;
+    AnimationDrawable sentAnimation;
     /** Row being played, -1 when none. */
     int playingPosition = -1;
     private final PlaybackFinishListener finishListener = new PlaybackFinishListener(this);
 
-    public VoiceMessageAdapter(Context context) {
+    public VoiceMessageItem(Context context) {
         super(context);
     }
 
@@ -50,7 +50,7 @@ public class VoiceMessageAdapter extends BaseViewProvider {
      * Stops the given animation and both playing animations and shows their first frame.
      */
     void stopAnimation(AnimationDrawable animation) {
-        AnimationDrawable[] animations = { animation, audioAnimation, voiceAnimation };
+        AnimationDrawable[] animations = { animation, receivedAnimation, sentAnimation };
         for (AnimationDrawable a : animations) {
             if (a != null) {
                 a.stop();
@@ -71,11 +71,11 @@ public class VoiceMessageAdapter extends BaseViewProvider {
         TextView rightLength = (TextView) holder.findView(convertView, "conversation_message_right_voice_length");
         ImageView ivFailed = (ImageView) holder.findView(convertView, "conversation_message_send_failed");
 
-        leftBubble.setOnClickListener(new AudioPlayClickListener(this, message, position, leftVoice));
-        leftBubble.setOnLongClickListener(new AudioLongClickListener(this, message));
-        rightBubble.setOnClickListener(new VoicePlayClickListener(this, message, position, rightVoice));
-        rightBubble.setOnLongClickListener(new VoiceLongClickListener(this, message));
-        ivFailed.setOnClickListener(new ItemCallbackClickListener(this, message, position));
+        leftBubble.setOnClickListener(new ReceivedVoiceClickListener(this, message, position, leftVoice));
+        leftBubble.setOnLongClickListener(new ReceivedVoiceLongClickListener(this, message));
+        rightBubble.setOnClickListener(new SentVoiceClickListener(this, message, position, rightVoice));
+        rightBubble.setOnLongClickListener(new SentVoiceLongClickListener(this, message));
+        ivFailed.setOnClickListener(new VoiceResendClickListener(this, message, position));
 
         // The length is stored in ms; it is shown in whole seconds, rounded up.
         String length = ((message.getTime() + 999L) / 1000L) + "\"";
