@@ -14,13 +14,13 @@ import java.util.HashMap;
  * on first use and cached.
  */
 public class MessageAdapter extends BaseMessageAdapter {
-    private HashMap<String, BaseViewProvider> holders;
+    private HashMap<String, BaseViewProvider> providers;
     private LayoutInflater inflater;
     public ItemClickCallback clickListener;
 
     public MessageAdapter(Context context) {
         super(context);
-        this.holders = new HashMap<>();
+        this.providers = new HashMap<>();
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -48,7 +48,7 @@ public class MessageAdapter extends BaseMessageAdapter {
         ChatMessage message = (ChatMessage) this.items.get(position);
         // The first message of a category creates the provider. A null provider means that row
         // gets an empty view.
-        if (!this.holders.containsKey(message.getCategory())) {
+        if (!this.providers.containsKey(message.getCategory())) {
             p = message.createView(this.context, message);
             if (p == null) {
                 return new View(this.context);
@@ -56,9 +56,9 @@ public class MessageAdapter extends BaseMessageAdapter {
             // The callback is bound only when a provider is created. Providers already cached keep
             // the callback they were built with.
             p.setClickListener(this.clickListener);
-            this.holders.put(message.getCategory(), p);
+            this.providers.put(message.getCategory(), p);
         } else {
-            p = (BaseViewProvider) this.holders.get(message.getCategory());
+            p = this.providers.get(message.getCategory());
         }
         if (convertView == null) {
             return p.getView(convertView, this.inflater, message, position, this.items);
