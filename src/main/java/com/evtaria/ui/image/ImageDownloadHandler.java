@@ -8,24 +8,24 @@ import java.io.IOException;
 
 class ImageDownloadHandler extends Handler {
 	
-	ImageDownloadHandler(BitmapCallback callback, String url){
+	ImageDownloadHandler(BitmapCallback callback, String path){
 		this.callback = callback;
-		this.url = url;
+		this.path = path;
 	}
 	
 	public void handleMessage(Message msg) {
 		if(msg.obj != null){
 			Bitmap bitmap = (Bitmap)msg.obj;
 			if(callback != null){
-				callback.onBitmapLoaded(bitmap, url);
+				callback.onBitmapLoaded(bitmap, path);
 			}
 			try {
-				ImageCacheUtils.saveFile(url,ImageCacheUtils.toJpegBytes(bitmap));							
+				ImageCacheUtils.saveFile(path,ImageCacheUtils.toJpegBytes(bitmap));							
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
 	}
 	private final BitmapCallback callback;
-	private final String url;
+	private final String path;
 }
