@@ -28,7 +28,7 @@ public class AppManager {
 	/**
 	 * @Description：释放所有内存 
 	 */
-	public static final void release2() {
+	public static final void releaseAll() {
 		try {
 			// All three steps share one try, so the remaining ones are skipped once one throws.
 			VoiceCallManager.getInstance().getDevice().release();
@@ -39,7 +39,7 @@ public class AppManager {
 		}
 	}
 	public static void exitApp(Context context){
-        release2();
+        releaseAll();
         // debugMode is cleared before being stored, so the value saved for
         // SETTINGS_REGIST_ISACTIVE is false.
         AppUtils.debugMode = false;

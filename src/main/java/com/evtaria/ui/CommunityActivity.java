@@ -359,7 +359,7 @@ public class CommunityActivity extends CASActivity
         }
         listAdapter = new FriendListAdapter(this, friendList, friendListView);
         friendListView.setAdapter(listAdapter);
-        friendListView.setOnItemClickListener(new FriendItemClickListener2(this));
+        friendListView.setOnItemClickListener(new FriendListItemClickListener(this));
         assortView = (AssortView)findViewById(R.id.assort);
     }
 
@@ -408,7 +408,7 @@ public class CommunityActivity extends CASActivity
                 ((TextView)layout.findViewById(R.id.tv_logout_text)).setText(R.string.xy_new_update);
                 Dialog pwdDialog = new Dialog(this, R.style.prompt_dialog);
                 pwdDialog.setContentView(layout);
-                ((Button)layout.findViewById(R.id.bt_logout1_sure)).setOnClickListener(new ApkDownloadClickListener2(this, pwdDialog,get));
+                ((Button)layout.findViewById(R.id.bt_logout1_sure)).setOnClickListener(new CommunityApkDownloadClickListener(this, pwdDialog,get));
                 ((Button)layout.findViewById(R.id.bt_logout1_cancel)).setOnClickListener(new DismissDialogClickListener(this, pwdDialog));
                 pwdDialog.show();
             }

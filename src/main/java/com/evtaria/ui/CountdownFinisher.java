@@ -4,9 +4,9 @@ package com.evtaria.ui;
  * Runs on the UI thread at zero. It restores the plain label and enables the button again.
  */
 class CountdownFinisher implements Runnable {
-	final CountdownTask2 task;
+	final UnlockPwdCountdownTask task;
 
-	CountdownFinisher(CountdownTask2 paramCountdownTask) {
+	CountdownFinisher(UnlockPwdCountdownTask paramCountdownTask) {
 		task = paramCountdownTask;
 	}
 

@@ -4,9 +4,9 @@ package com.evtaria.ui;
  * Runs on the UI thread and shows the remaining seconds in parentheses after the label.
  */
 class CountdownTicker implements Runnable {
-	final CountdownTask2 task;
+	final UnlockPwdCountdownTask task;
 
-	CountdownTicker(CountdownTask2 paramCountdownTask) {
+	CountdownTicker(UnlockPwdCountdownTask paramCountdownTask) {
 		task = paramCountdownTask;
 	}
 

@@ -17,7 +17,7 @@ import java.util.Timer;
 
 /**
  * 设置开锁密码 (settings row incall_list_settings_module_title, owners only). The owner's phone gets
- * an SMS code (countdown on the button: CountdownTask2, CountdownTicker, CountdownFinisher); code
+ * an SMS code (countdown on the button: UnlockPwdCountdownTask, CountdownTicker, CountdownFinisher); code
  * and new unlock password are then sent to the server.
  */
 public class GZSetUnlockPwdActivity extends CASActivity implements View.OnClickListener {
@@ -62,7 +62,7 @@ public class GZSetUnlockPwdActivity extends CASActivity implements View.OnClickL
 			}
 			getCodeButton.setEnabled(false);
 			countdownSeconds = 120;
-			new Timer().schedule(new CountdownTask2(this), 0L, 1000L);
+			new Timer().schedule(new UnlockPwdCountdownTask(this), 0L, 1000L);
 			UserApi.getInstance().getAuthSms(this, phone, "0", "1", woId);
 			break;
 		case R.id.bu_sure:

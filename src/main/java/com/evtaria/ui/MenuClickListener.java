@@ -41,8 +41,8 @@ class MenuClickListener implements View.OnClickListener {
              RelativeLayout layout = (RelativeLayout)View.inflate(activity, 2130903117, null);
              Dialog dialog = new Dialog(activity, 2131558467);
              dialog.setContentView(layout);
-             ((Button)layout.findViewById(R.id.gz_confirm_ok)).setOnClickListener(new ConfirmClickListener(this, dialog));
-             ((Button)layout.findViewById(R.id.gz_confirm_cancel)).setOnClickListener(new CancelClickListener2(this, dialog));
+             ((Button)layout.findViewById(R.id.gz_confirm_ok)).setOnClickListener(new QuitAppConfirmClickListener(this, dialog));
+             ((Button)layout.findViewById(R.id.gz_confirm_cancel)).setOnClickListener(new QuitAppCancelClickListener(this, dialog));
              dialog.show();
             break;
             

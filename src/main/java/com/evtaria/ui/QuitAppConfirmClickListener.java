@@ -3,14 +3,15 @@ package com.evtaria.ui;
 import android.app.Dialog;
 import android.view.View;
 
-class CancelClickListener2 implements View.OnClickListener {
-    CancelClickListener2(MenuClickListener menulistener, Dialog dialog) {
+class QuitAppConfirmClickListener implements View.OnClickListener {
+    QuitAppConfirmClickListener(MenuClickListener menulistener, Dialog dialog) {
         menuListener = menulistener;
         this.dialog = dialog;
     }
 
     public void onClick(View view) {
         dialog.dismiss();
+        menuListener.activity.logout();
     }
 
     final MenuClickListener menuListener;

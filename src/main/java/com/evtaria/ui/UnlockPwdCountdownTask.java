@@ -5,10 +5,10 @@ import java.util.TimerTask;
 /**
  * Timer task for the code button. Each run posts a label refresh and then counts down by one.
  */
-class CountdownTask2 extends TimerTask {
+class UnlockPwdCountdownTask extends TimerTask {
 	final GZSetUnlockPwdActivity activity;
 
-	CountdownTask2(GZSetUnlockPwdActivity paramLoginActivity) {
+	UnlockPwdCountdownTask(GZSetUnlockPwdActivity paramLoginActivity) {
 		activity = paramLoginActivity;
 	}
 

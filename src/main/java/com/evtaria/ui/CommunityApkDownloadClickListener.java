@@ -9,8 +9,8 @@ import com.evtaria.model.ClientAuthInfo;
 import com.evtaria.utils.ToastUtil;
 import com.evtaria.utils.download.DownloadTask;
 
-class ApkDownloadClickListener2 implements View.OnClickListener {
-    ApkDownloadClickListener2(CommunityActivity activity, Dialog dialog, ClientAuthInfo updateInfo) {
+class CommunityApkDownloadClickListener implements View.OnClickListener {
+    CommunityApkDownloadClickListener(CommunityActivity activity, Dialog dialog, ClientAuthInfo updateInfo) {
         this.activity = activity;
         this.dialog = dialog;
         this.updateInfo = updateInfo;

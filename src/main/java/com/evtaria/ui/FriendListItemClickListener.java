@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 
 import com.evtaria.model.FriendInfo;
 
-class FriendItemClickListener2 implements AdapterView.OnItemClickListener {
-    FriendItemClickListener2(CommunityActivity activity) {
+class FriendListItemClickListener implements AdapterView.OnItemClickListener {
+    FriendListItemClickListener(CommunityActivity activity) {
         this.activity = activity;
     }
 

@@ -3,15 +3,14 @@ package com.evtaria.ui;
 import android.app.Dialog;
 import android.view.View;
 
-class ConfirmClickListener implements View.OnClickListener {
-    ConfirmClickListener(MenuClickListener menulistener, Dialog dialog) {
+class QuitAppCancelClickListener implements View.OnClickListener {
+    QuitAppCancelClickListener(MenuClickListener menulistener, Dialog dialog) {
         menuListener = menulistener;
         this.dialog = dialog;
     }
 
     public void onClick(View view) {
         dialog.dismiss();
-        menuListener.activity.logout();
     }
 
     final MenuClickListener menuListener;
