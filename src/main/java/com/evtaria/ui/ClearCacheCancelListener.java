@@ -7,9 +7,9 @@ import android.view.View;
  * Cancel button of the clear-cache dialog. It dismisses the dialog and deletes nothing.
  */
 class ClearCacheCancelListener implements View.OnClickListener {
-	ClearCacheCancelListener(GZSettingActivity paramCustomProgressDailog,
+	ClearCacheCancelListener(GZSettingActivity activity,
 			Dialog paramDialog) {
-		activity = paramCustomProgressDailog;
+		this.activity = activity;
 		localDialog = paramDialog;
 	}
 

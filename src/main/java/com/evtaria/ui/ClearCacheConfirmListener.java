@@ -19,9 +19,9 @@ import java.util.ArrayList;
  * it.
  */
 class ClearCacheConfirmListener implements View.OnClickListener {
-	ClearCacheConfirmListener(GZSettingActivity paramCustomProgressDailog,
+	ClearCacheConfirmListener(GZSettingActivity activity,
 			Dialog paramDialog) {
-		activity = paramCustomProgressDailog;
+		this.activity = activity;
 		localDialog = paramDialog;
 	}
 

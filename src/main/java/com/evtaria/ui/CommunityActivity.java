@@ -81,7 +81,7 @@ public class CommunityActivity extends CASActivity
     private MyScrollLayout pageScrollLayout;
     private BidirSlidingLayout slidingLayout;
     Context activityContext;
-    ContactLoader connectionManager;
+    SystemMessageLoader connectionManager;
     private ListView menuListView;
     private String avatarBase64;
     private ImageView menuButton;
@@ -196,7 +196,7 @@ public class CommunityActivity extends CASActivity
         mNavContentVG[currentPage].setEnabled(false);
         pageScrollLayout.setOnPageChangeListener(this);
         this.menuButton = ((ImageView)findViewById(R.id.evtaria_community_more_btn));
-        this.menuButton.setOnClickListener(new ActivityClickListener(this));
+        this.menuButton.setOnClickListener(new SidebarToggleClickListener(this));
         this.drawerItem1 = ((LinearLayout)this.slidingLayout.findViewById(R.id.ll_main_right_menu_userinfo));
         drawerItem2 = (LinearLayout)slidingLayout.findViewById(R.id.ll_main_right_menu_setting);
         drawerItem3 = (LinearLayout)slidingLayout.findViewById(R.id.ll_main_right_menu_about);
@@ -608,9 +608,9 @@ public class CommunityActivity extends CASActivity
 	            }
 	        CASApplication.getInstance().getSetting("isneedgetfriends");
 	        fetchFriendsIfNeeded();
-	        // ContactLoader reports to the same handler that receives the friend list update
+	        // SystemMessageLoader reports to the same handler that receives the friend list update
 	        // message.
-	        connectionManager = ContactLoader.getInstance();
+	        connectionManager = SystemMessageLoader.getInstance();
 	        connectionManager.setHandler(handler);
 	        connectionManager.startListening();
         }

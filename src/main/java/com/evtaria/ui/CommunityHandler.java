@@ -24,7 +24,7 @@ class CommunityHandler extends Handler{
 	 public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 4353:
-			activity.tempList = activity.connectionManager.getContacts();
+			activity.tempList = activity.connectionManager.getMessages();
 			// A syscount of exactly "1" hides the badge whatever the list holds; otherwise it
 			// shows the request count, e.g. 3 pending requests show "3".
 			if ("1".equals(CASApplication.getInstance().getSetting("syscount"))) {

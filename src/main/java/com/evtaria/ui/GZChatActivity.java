@@ -166,7 +166,7 @@ public class GZChatActivity extends CASActivity implements
 	        mLastDown = -1L;
 	        toast = null;
 	        playTone(24, 200);
-	        (new Handler()).postDelayed(new ChatUpdateRunnable(this), 200L);
+	        (new Handler()).postDelayed(new StopToneRunnable(this), 200L);
 	        vibrate(50L);
 	    }	
 	 

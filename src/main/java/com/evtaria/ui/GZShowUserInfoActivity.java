@@ -28,8 +28,8 @@ import java.io.FileNotFoundException;
  */
 public class GZShowUserInfoActivity extends SharedPagesActivity implements View.OnClickListener {
 
-	BitmapCallback adapterCallback = new AvatarLoadCallback(this);
-	/** Row of the post being deleted; LikeClickListener sets it. */
+	BitmapCallback adapterCallback = new PostImageLoadCallback(this);
+	/** Row of the post being deleted; DeletePostClickListener sets it. */
 	int position;
 	String userId;
 	private ImageView avatarView;
@@ -59,7 +59,7 @@ public class GZShowUserInfoActivity extends SharedPagesActivity implements View.
 		headerView.findViewById(R.id.tv_userinfo_item_right).setOnClickListener(this);
 		headerView.findViewById(R.id.ib_issue_one_content).setOnClickListener(this);
 		list.addHeaderView(headerView, null, false);
-		initList(list, new CommentListAdapter(this));
+		initList(list, new OwnPostListAdapter(this));
 	}
 
 	@Override

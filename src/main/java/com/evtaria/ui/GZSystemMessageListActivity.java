@@ -34,7 +34,7 @@ public class GZSystemMessageListActivity extends CASActivity implements
 		OnCancelListener, TaskCallback, GroupCallback {
 	private Handler handler = new SystemMessageHandler(this);
 	LoadingDialog progressDialog;
-	ContactLoader messageManager;
+	SystemMessageLoader messageManager;
 	ListView messageList;
 	ArrayList messages;
 	SystemMessageAdapter messageAdapter;
@@ -217,7 +217,7 @@ public class GZSystemMessageListActivity extends CASActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		context = this;
-		messageManager = ContactLoader.getInstance();
+		messageManager = SystemMessageLoader.getInstance();
 		messageManager.setHandler(handler);
 		messageManager.startListening();
 		// Written on every creation of this screen, not only the first.

@@ -1,8 +1,8 @@
 package com.evtaria.ui;
 
 class RefreshRunnable implements Runnable {
-    RefreshRunnable(RefreshHandler dealrefreshhandler) {
-        handler = dealrefreshhandler;
+    RefreshRunnable(RefreshHandler handler) {
+        this.handler = handler;
     }
 
     public void run() {

@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 class RingtoneItemClickListener implements AdapterView.OnItemClickListener {
 	final GZSettingsRingtoneUIActivity activity;
 
-	RingtoneItemClickListener(GZSettingsRingtoneUIActivity paramCustomProgressDailog) {
-		activity = paramCustomProgressDailog;
+	RingtoneItemClickListener(GZSettingsRingtoneUIActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

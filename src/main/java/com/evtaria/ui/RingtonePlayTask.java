@@ -11,8 +11,8 @@ import com.evtaria.utils.CasLog;
 class RingtonePlayTask implements Runnable {
 	final GZSettingsRingtoneUIActivity activity;
 
-	RingtonePlayTask(GZSettingsRingtoneUIActivity paramCustomProgressDailog) {
-		activity = paramCustomProgressDailog;
+	RingtonePlayTask(GZSettingsRingtoneUIActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -13,8 +13,8 @@ public class SearchLocationListener implements com.baidu.location.d {
 
 	final GZSearchFriendsResultActivity activity;
 
-	public SearchLocationListener(GZSearchFriendsResultActivity paramCustomProgressDailog) {
-		activity = paramCustomProgressDailog;
+	public SearchLocationListener(GZSearchFriendsResultActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -20,8 +20,8 @@ import com.evtaria.utils.ToastUtil;
 class SettingItemClickListener implements AdapterView.OnItemClickListener {
 	final GZSettingActivity activity;
 
-	SettingItemClickListener(GZSettingActivity paramCustomProgressDailog) {
-		activity = paramCustomProgressDailog;
+	SettingItemClickListener(GZSettingActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -15,8 +15,8 @@ import com.evtaria.R;
 class SettingsAdapter extends BaseAdapter {
 	final GZSettingActivity activity;
 
-	SettingsAdapter(GZSettingActivity paramCustomProgressDailog) {
-		activity = paramCustomProgressDailog;
+	SettingsAdapter(GZSettingActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

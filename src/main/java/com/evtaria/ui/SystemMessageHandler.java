@@ -9,8 +9,8 @@ import com.evtaria.dialog.LoadingDialog;
 class SystemMessageHandler extends Handler {
 	final GZSystemMessageListActivity activity;
 
-	SystemMessageHandler(GZSystemMessageListActivity paramCustomProgressDailog) {
-		activity = paramCustomProgressDailog;
+	SystemMessageHandler(GZSystemMessageListActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -23,7 +23,7 @@ class SystemMessageHandler extends Handler {
 			return;
 		case 4353:
 			activity.progressDialog.dismiss();
-			activity.messages = activity.messageManager.getContacts();
+			activity.messages = activity.messageManager.getMessages();
 			// A null or empty list returns before any adapter is set, so the list keeps its
 			// previous rows.
 			if ((activity.messages == null) || (activity.messages == null) || (activity.messages.size() <= 0)) {

@@ -8,16 +8,15 @@ import java.util.TimerTask;
 class UnlockPwdCountdownTask extends TimerTask {
 	final GZSetUnlockPwdActivity activity;
 
-	UnlockPwdCountdownTask(GZSetUnlockPwdActivity paramLoginActivity) {
-		activity = paramLoginActivity;
+	UnlockPwdCountdownTask(GZSetUnlockPwdActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void run() {
 		activity.runOnUiThread(new CountdownTicker(this));
 		if (activity.countdownSeconds > 0) {
-			GZSetUnlockPwdActivity localLoginActivity = activity;
-			localLoginActivity.countdownSeconds -= 1;
+			activity.countdownSeconds -= 1;
 		} else if (activity.countdownSeconds == 0) {
 			// At zero the task cancels itself, so the finisher runs only once.
 			cancel();

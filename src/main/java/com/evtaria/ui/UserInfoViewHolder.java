@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * Holds a circle_item row's views. CommentListAdapter fills it once at inflate and keeps it in the
+ * Holds a circle_item row's views. OwnPostListAdapter fills it once at inflate and keeps it in the
  * row's tag.
  */
 class UserInfoViewHolder {

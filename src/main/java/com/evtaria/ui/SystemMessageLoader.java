@@ -13,29 +13,29 @@ import java.util.ArrayList;
  * 
  * @Description：系统消息加载
  */
-public class ContactLoader {
-	private static ContactLoader instance;
+public class SystemMessageLoader {
+	private static SystemMessageLoader instance;
 
-	private ContactsLoadTask loadTask;
+	private SystemMessageLoadTask loadTask;
 	
 	private Handler handler;
 	
 	/**
 	 * Last loaded result; null until a load completes, and a failed load keeps the old list.
 	 */
-	ArrayList contacts;
+	ArrayList messages;
 	
-	private ContactLoader() {
+	private SystemMessageLoader() {
 		
 	}
 	
-	public static ContactLoader getInstance(){
+	public static SystemMessageLoader getInstance(){
 		if(instance==null){
-			instance = new ContactLoader();
+			instance = new SystemMessageLoader();
 		}
 		return instance;
 	}
-	private CancellableTask contactsListener = new ContactsLoadCallback(this);
+	private CancellableTask reloadTask = new SystemMessageReloadTask(this);
 	
 	
 	/**
@@ -56,12 +56,12 @@ public class ContactLoader {
 		this.handler = handler;
 	}
 
-	public void loadContacts() {
+	public void loadMessages() {
 		try {
 			// An AsyncTask executes only once, so cancelLoad must clear a used task before the
 			// next load; a second execute throws and is swallowed below.
 			if (loadTask == null) {
-				loadTask = new ContactsLoadTask(this);
+				loadTask = new SystemMessageLoadTask(this);
 			}
 			loadTask.execute();
 		} catch (Throwable e) {
@@ -72,7 +72,7 @@ public class ContactLoader {
 	public void restartLoad() {
 		try {
 			cancelLoad();
-			loadContacts();
+			loadMessages();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -89,14 +89,14 @@ public class ContactLoader {
 		}
 	}
 	
-	public ArrayList getContacts(){
-		return contacts;
+	public ArrayList getMessages(){
+		return messages;
 	}
 	
 	public void startListening(){
 		// 4352 is posted right after submitting, before loading finishes; 4353 follows from the
 		// load task.
-		ThreadPoolManager.getInstance().submitTask(contactsListener);
+		ThreadPoolManager.getInstance().submitTask(reloadTask);
 		sendMessage(4352);
 	}
 

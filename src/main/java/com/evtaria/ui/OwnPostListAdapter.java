@@ -18,11 +18,11 @@ import com.evtaria.utils.DateUtils;
  * Lists activity.sharedItems as circle_item rows. A reused row brings its holder from the view
  * tag.
  */
-class CommentListAdapter extends BaseAdapter {
+class OwnPostListAdapter extends BaseAdapter {
 	final GZShowUserInfoActivity activity;
 
-	CommentListAdapter(GZShowUserInfoActivity paramCustomProgressDailog) {
-		activity = paramCustomProgressDailog;
+	OwnPostListAdapter(GZShowUserInfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -88,7 +88,7 @@ class CommentListAdapter extends BaseAdapter {
 				.toDate(localFriendTrendsInfo.getSharedtime())));
 		// A new listener on each bind captures this row's position and item, replacing the one
 		// from a reused row.
-		localUserInfoViewHolder.likeButton.setOnClickListener(new LikeClickListener(this, paramInt, localFriendTrendsInfo));
+		localUserInfoViewHolder.likeButton.setOnClickListener(new DeletePostClickListener(this, paramInt, localFriendTrendsInfo));
 		localUserInfoViewHolder.followButton.setVisibility(4);
 		localUserInfoViewHolder.nameView.setText(localFriendTrendsInfo.getAlias());
 		localUserInfoViewHolder.contentView.setText(localFriendTrendsInfo.getTitle());

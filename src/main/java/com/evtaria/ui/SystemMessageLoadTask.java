@@ -10,18 +10,18 @@ import java.util.ArrayList;
 /**
  * Fetches add-friend requests off the main thread and hands them to the loader in onPostExecute.
  */
-class ContactsLoadTask extends AsyncTask<Intent, Integer, Long> {
+class SystemMessageLoadTask extends AsyncTask<Intent, Integer, Long> {
 	
-	ArrayList contacts = null;
-    final ContactLoader helper;
-	public ContactsLoadTask(ContactLoader helper) {
+	ArrayList messages = null;
+    final SystemMessageLoader helper;
+	public SystemMessageLoadTask(SystemMessageLoader helper) {
 		this.helper = helper;
 	}
 	
-	protected Long fetchContacts(Intent... params) {
+	protected Long fetchMessages(Intent... params) {
 		try {
-			// On failure contacts stays null, and the loader keeps its previous list.
-			contacts = IMSQLManager.getInstance().getAddFriendRequests();
+			// On failure messages stays null, and the loader keeps its previous list.
+			messages = IMSQLManager.getInstance().getAddFriendRequests();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -31,21 +31,21 @@ class ContactsLoadTask extends AsyncTask<Intent, Integer, Long> {
 	protected void onCancelled() {
 	}
 
-	protected void applyContacts(Long result) {
+	protected void applyMessages(Long result) {
 		// 4353 is posted even when the fetch failed.
 		helper.sendMessage(4353);
-		if (contacts != null) {
-			helper.contacts = contacts;
+		if (messages != null) {
+			helper.messages = messages;
 		}
 	}
 
 	@Override
 	protected Long doInBackground(Intent... params) {
-		return fetchContacts(params);
+		return fetchMessages(params);
 	}
 
 	@Override
 	protected void onPostExecute(Long result) {
-		applyContacts(result);
+		applyMessages(result);
 	}
 }

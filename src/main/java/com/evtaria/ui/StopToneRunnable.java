@@ -3,10 +3,10 @@ package com.evtaria.ui;
 /**
  * Posted 200 ms after the record beep starts; stops the beep (CASActivity.stopTone).
  */
-class ChatUpdateRunnable implements Runnable {
+class StopToneRunnable implements Runnable {
     final GZChatActivity activity;
 
-    ChatUpdateRunnable(GZChatActivity gzchatactivity) {
+    StopToneRunnable(GZChatActivity gzchatactivity) {
         activity = gzchatactivity;
     }
 

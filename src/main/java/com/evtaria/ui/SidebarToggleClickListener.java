@@ -2,8 +2,8 @@ package com.evtaria.ui;
 
 import android.view.View;
 
-class ActivityClickListener implements View.OnClickListener {
-    ActivityClickListener(CommunityActivity activity) {
+class SidebarToggleClickListener implements View.OnClickListener {
+    SidebarToggleClickListener(CommunityActivity activity) {
         this.activity = activity;
     }
 

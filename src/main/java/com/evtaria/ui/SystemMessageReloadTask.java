@@ -3,14 +3,14 @@ package com.evtaria.ui;
 import com.evtaria.core.CancellableTask;
 
 /**
- * Pool task that restarts the contact load; state is 161 while running and 162 afterwards, even on
+ * Pool task that restarts the system message load; state is 161 while running and 162 afterwards, even on
  * failure.
  */
-class ContactsLoadCallback implements CancellableTask{
+class SystemMessageReloadTask implements CancellableTask{
 	private int state;
 	
-	final ContactLoader helper;
-	ContactsLoadCallback(ContactLoader helper) {
+	final SystemMessageLoader helper;
+	SystemMessageReloadTask(SystemMessageLoader helper) {
 		this.helper = helper;
 	}
 	

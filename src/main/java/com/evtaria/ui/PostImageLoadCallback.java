@@ -9,11 +9,11 @@ import com.evtaria.ui.image.BitmapCallback;
  * Finds the ImageView tagged with the loaded path. If no row in the list has that tag, the bitmap
  * is dropped.
  */
-class AvatarLoadCallback implements BitmapCallback {
+class PostImageLoadCallback implements BitmapCallback {
 	final GZShowUserInfoActivity activity;
 
-	AvatarLoadCallback(GZShowUserInfoActivity paramCustomProgressDailog) {
-		activity = paramCustomProgressDailog;
+	PostImageLoadCallback(GZShowUserInfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
