@@ -33,9 +33,8 @@ class ApkDownloadClickListener implements android.view.View.OnClickListener {
             ToastUtil.showToast("\u4E0B\u8F7D\u8DEF\u5F84\u4E3A\u7A7A");
         } else {
             ProgressDialog progressdialog = new ProgressDialog(activity);
-            // Style 1 is ProgressDialog.STYLE_HORIZONTAL, a progress bar. The file is saved as
-            // "gzlife.apk".
-            progressdialog.setProgressStyle(1);
+            // A horizontal progress bar. The file is saved as "gzlife.apk".
+            progressdialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             new DownloadTask(activity.getApplicationContext(), progressdialog, -1, downloadUrl, "gzlife.apk");
         }
     }

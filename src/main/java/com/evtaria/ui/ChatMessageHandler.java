@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.brinofen.phone.core.voice.c.c.a_2;
 import com.brinofen.phone.core.voice.c.c.k;
 import com.brinofen.phone.core.voice.c.c.l;
+import com.evtaria.R;
 import com.evtaria.core.group.ChatMessage;
 import com.evtaria.database.IMSQLManager;
 import com.evtaria.utils.AudioHelper;
@@ -110,7 +111,7 @@ class ChatMessageHandler extends Handler {
                                         break;
                                     }
                                     activity.currentMessage.setIndex(2);
-                                    Toast.makeText(activity.getApplicationContext(), 0x7f0c00c8, 0).show();
+                                    Toast.makeText(activity.getApplicationContext(), R.string.toast_voice_send_failed, Toast.LENGTH_SHORT).show();
                                     state = 2;
                                 }
                             } else if (result instanceof k) {

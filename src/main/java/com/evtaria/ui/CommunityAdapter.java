@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.evtaria.R;
 import com.evtaria.core.group.IMConversation;
 import com.evtaria.database.IMSQLManager;
 import com.evtaria.ui.base.CCPTextView;
@@ -40,16 +41,16 @@ class CommunityAdapter extends ArrayAdapter {
         // A new row is inflated when there is no recycled view or it carries no tag; otherwise the
         // holder is read back from the tag.
         if (view == null || view.getTag() == null) {
-            view = inflater.inflate(0x7f030066, null);
+            view = inflater.inflate(R.layout.im_chat_list_item, null);
             obj = new ViewHolder();
             // avatar is a static field of ViewHolder, so it is set through the class, not the
             // instance.
-            ViewHolder.avatar = (ImageView) view.findViewById(0x7f0b0127);
-            ((ViewHolder) (obj)).title = (TextView) view.findViewById(0x7f0b0015);
-            ((ViewHolder) (obj)).time = (TextView) view.findViewById(0x7f0b0129);
-            ((ViewHolder) (obj)).content = (CCPTextView) view.findViewById(0x7f0b012c);
-            ((ViewHolder) (obj)).badge = (TextView) view.findViewById(0x7f0b012e);
-            ((ViewHolder) (obj)).container = (LinearLayout) view.findViewById(0x7f0b012d);
+            ViewHolder.avatar = (ImageView) view.findViewById(R.id.avatar);
+            ((ViewHolder) (obj)).title = (TextView) view.findViewById(R.id.name);
+            ((ViewHolder) (obj)).time = (TextView) view.findViewById(R.id.update_time);
+            ((ViewHolder) (obj)).content = (CCPTextView) view.findViewById(R.id.im_last_msg);
+            ((ViewHolder) (obj)).badge = (TextView) view.findViewById(R.id.im_unread_count);
+            ((ViewHolder) (obj)).container = (LinearLayout) view.findViewById(R.id.unread_count_ly);
         } else {
             obj = (ViewHolder) view.getTag();
         }
@@ -58,16 +59,16 @@ class CommunityAdapter extends ArrayAdapter {
             // Type 2 gets a fixed icon. Type 1 gets a group icon for session ids starting with
             // "g", else the contact's avatar. Other types leave the avatar unchanged.
             if (imconversation.getType() == 2) {
-                ViewHolder.avatar.setImageResource(0x7f02030d);
+                ViewHolder.avatar.setImageResource(R.drawable.system_messages_icon);
             } else if (imconversation.getType() == 1) {
                 if (imconversation.getId().startsWith("g")) {
-                    ViewHolder.avatar.setImageResource(0x7f020095);
+                    ViewHolder.avatar.setImageResource(R.drawable.contacts_group);
                 } else {
                     // The cached file is named by the MD5 of the stored avatar path, inside the
                     // cache directory. An empty path falls back to the default icon.
                     String avatarPath = IMSQLManager.getInstance().getFriendPhoto(imconversation.getContact());
                     if (StringUtils.isEmpty(avatarPath)) {
-                        ViewHolder.avatar.setImageResource(0x7f020093);
+                        ViewHolder.avatar.setImageResource(R.drawable.contacts_default);
                     } else {
                         Bitmap bitmap = ImageCacheUtils.loadBitmap(ImageCacheUtils.getCacheDir().concat(ImageCacheUtils.md5(avatarPath)));
                         ViewHolder.avatar.setImageBitmap(bitmap);
@@ -98,13 +99,12 @@ class CommunityAdapter extends ArrayAdapter {
                 ((ViewHolder) (obj)).time.setText(DateUtils.formatDate(Long.parseLong(imconversation.getDateCreated()), 1));
             } catch (Exception exception) {
             }
-            // An empty or "0" count hides the badge (8 is View.GONE). Any other count is shown as
-            // given (0 is View.VISIBLE).
+            // An empty or "0" count hides the badge. Any other count is shown as given.
             if (TextUtils.isEmpty(imconversation.getUnreadNum()) || "0".equals(imconversation.getUnreadNum())) {
-                ((ViewHolder) (obj)).badge.setVisibility(8);
+                ((ViewHolder) (obj)).badge.setVisibility(View.GONE);
             } else {
                 ((ViewHolder) (obj)).badge.setText(imconversation.getUnreadNum());
-                ((ViewHolder) (obj)).badge.setVisibility(0);
+                ((ViewHolder) (obj)).badge.setVisibility(View.VISIBLE);
             }
             if ("[\u8BED\u97F3]".equals(imconversation.getRecentMessage())) {
             }

@@ -23,7 +23,7 @@ class CommunityApkDownloadClickListener implements View.OnClickListener {
             ToastUtil.showToast("\u4E0B\u8F7D\u8DEF\u5F84\u4E3A\u7A7A");
         } else {
             ProgressDialog progressdialog = new ProgressDialog(activity);
-            progressdialog.setProgressStyle(1);
+            progressdialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             new DownloadTask(activity.getApplicationContext(), progressdialog, -1, downloadaddr, "gzlife.apk");
         }
     }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evtaria.CASApplication;
+import com.evtaria.R;
 import com.evtaria.model.AdminBeanInfo;
 import com.evtaria.utils.StringUtils;
 
@@ -37,21 +38,21 @@ class CommunityManagerAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override
     public View getView(int i, View view, ViewGroup viewgroup) {
         // A new row is inflated on every call; the recycled view is ignored.
-        view = View.inflate(activity, 0x7f030089, null);
-        ImageView imageview = (ImageView) view.findViewById(0x7f0b0124);
-        TextView textview = (TextView) view.findViewById(0x7f0b0125);
+        view = View.inflate(activity, R.layout.tongxunlu, null);
+        ImageView imageview = (ImageView) view.findViewById(R.id.tx1);
+        TextView textview = (TextView) view.findViewById(R.id.tx2);
         AdminBeanInfo adminbeaninfo = (AdminBeanInfo) items.get(i);
         textview.setText(adminbeaninfo.getAlias());
         // With no avatar, the default drawable is set as background, not image. Otherwise the
         // Base64 avatar is decoded on every bind.
         if (StringUtils.isEmpty(adminbeaninfo.getPhotobase64())) {
-            imageview.setBackgroundResource(0x7f020092);
+            imageview.setBackgroundResource(R.drawable.contacts_administrator);
         } else {
             imageview.setImageBitmap(CASApplication.getInstance().decodeBase64Bitmap(adminbeaninfo.getPhotobase64()));
         }

@@ -21,7 +21,7 @@ class ConversationDeleteListener implements android.content.DialogInterface.OnCl
 				// The database changes first; the adapter is updated only if that call does not
 				// throw.
 				IMSQLManager.getInstance().deleteSessionMessages(conv.getId());
-				parent.activity.syncTask.remove((IMConversation) conv);
+				parent.activity.syncTask.remove(conv);
 				parent.activity.syncTask.notifyDataSetChanged();
 			} else if (which == 1) {
 				// Clears messages of every conversation, not only the pressed one.

@@ -32,9 +32,9 @@ class GlobalHelpAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View view = View.inflate(activity, 2130903141, null);
+		View view = View.inflate(activity, R.layout.helptongxunlu, null);
 		ImageView photoView = (ImageView) view.findViewById(R.id.help_item_icon);
-		photoView.setBackgroundResource(2130838198);
+		photoView.setBackgroundResource(R.drawable.launcher);
 		TextView titleView = (TextView) view.findViewById(R.id.help_item_title);
 		titleView.setText(activity.helpItems.get(position).getPhotoId());
 		return view;

@@ -41,7 +41,7 @@ class HostAuthAdapter extends BaseAdapter {
 		HostAuthItem item = null;
 		if (convertView == null
 				|| (holder = (HostAuthViewHolder) convertView.getTag()) == null) {
-			convertView = View.inflate(activity, 2130903096, null);
+			convertView = View.inflate(activity, R.layout.gz_hostinfo_listview_item, null);
 			holder = new HostAuthViewHolder(activity);
 			holder.titleView = (TextView) convertView.findViewById(R.id.auth_item_title);
 			holder.checkBox = (CheckBox) convertView.findViewById(R.id.auth_item_check);

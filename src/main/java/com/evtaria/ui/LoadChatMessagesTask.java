@@ -31,22 +31,19 @@ class LoadChatMessagesTask extends AsyncTask {
     protected ArrayList loadMessages(String as[]) {
         // Null or empty parameters return null, which showMessages ignores.
         if (as != null) {
-            int i = as.length;
-            if (i > 0) {
+            if (as.length > 0) {
                 try {
                     // With a message id, only the matching messages are loaded and marked read
                     // (ISREAD 1) in the database before display.
                     if (as.length > 1 && !TextUtils.isEmpty(as[1])) {
                         ArrayList messages = IMSQLManager.getInstance().getMessagesById(as[1]);
                         IMSQLManager.getInstance().markMessagesRead(messages, 1);
-                        boolean flag = true;
-                        loadingOlder = flag;
+                        loadingOlder = true;
                         return messages;
                     }
                     // The group is marked read on this background thread, only on the session
                     // paths.
                     activity.updateGroupRead();
-                    (new StringBuilder(String.valueOf(System.currentTimeMillis()))).toString();
                     // An explicit null second parameter loads only the newest message of the
                     // session, starting from "0".
                     if (as.length > 1 && as[1] == null) {

@@ -36,14 +36,13 @@ class MainGridAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View view = View.inflate(context, 2130903103, null);
+		View view = View.inflate(context, R.layout.gz_main_viewflipper_item, null);
 		view.setBackgroundResource(activity.menuIcons[position]);
 		TextView name = (TextView) view.findViewById(R.id.tv_menuItem_name);
 		ImageView icon = (ImageView) view.findViewById(R.id.iv_menuItem_icon);
 		name.setText(activity.menuTitles[position]);
 		name.setVisibility(View.INVISIBLE);
 		icon.setBackgroundResource(activity.menuIconsSelected[position]);
-		int screenW = activity.getWindowManager().getDefaultDisplay().getWidth();
 		AbsListView.LayoutParams params = new AbsListView.LayoutParams(
 				activity.menuGrid.getWidth() / 2 - 20, activity.menuGrid.getHeight() / 2 - 20);
 		view.setLayoutParams(params);

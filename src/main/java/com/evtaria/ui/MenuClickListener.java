@@ -19,42 +19,42 @@ class MenuClickListener implements View.OnClickListener {
          default:
          break;
 
-         case 2131427748: 
-         case 2131427749: 
-         case 2131427750: 
+         case R.id.ll_back: 
+         case R.id.iv_main_left: 
+         case R.id.iv_main_middle: 
          	activity.finish();
             break;
             
-         case 2131427409: 
+         case R.id.ll_contact_myjoingroup: 
             IntentUtils.startActivity(activity, GZMyJoinedGroupActivity.class, null);
             break;
             
-         case 2131427407: 
+         case R.id.ll_contact_myfamily: 
              IntentUtils.startActivity(activity, GZFamilyListActivity.class, null);
              break;
              
-         case 2131427408: 
+         case R.id.ll_contact_manager: 
              IntentUtils.startActivity(activity, GZCommunityManagerListActivity.class, null);
              break;
             
-         case 2131427469: 
-             RelativeLayout layout = (RelativeLayout)View.inflate(activity, 2130903117, null);
-             Dialog dialog = new Dialog(activity, 2131558467);
+         case R.id.ll_main_right_menu_quitapp: 
+             RelativeLayout layout = (RelativeLayout)View.inflate(activity, R.layout.gz_quitapp_custom_alterdialog, null);
+             Dialog dialog = new Dialog(activity, R.style.Theme_dialog);
              dialog.setContentView(layout);
              ((Button)layout.findViewById(R.id.gz_confirm_ok)).setOnClickListener(new QuitAppConfirmClickListener(this, dialog));
              ((Button)layout.findViewById(R.id.gz_confirm_cancel)).setOnClickListener(new QuitAppCancelClickListener(this, dialog));
              dialog.show();
             break;
             
-        case 2131427463: 
+        case R.id.ll_main_right_menu_userinfo: 
             IntentUtils.startActivity(activity, GZShowUserInfoActivity.class, null);
             break;
             
-        case 2131427468: 
+        case R.id.ll_main_right_menu_about: 
             IntentUtils.startActivity(activity, GZAboutActivity.class, null);
             break;
 
-        case 2131427466: 
+        case R.id.ll_main_right_menu_setting: 
             IntentUtils.startActivity(activity, GZSettingActivity.class, null);
             break;
         }

@@ -34,7 +34,7 @@ class MessageSettingAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		View view = View.inflate(activity, 2130903106, null);
+		View view = View.inflate(activity, R.layout.gz_message_setting_listview_item, null);
 		TextView nameView = (TextView) view.findViewById(R.id.item_name);
 		LinearLayout switchView = (LinearLayout) view.findViewById(R.id.item_switch);
 		SwitchButton switchButton = (SwitchButton) view.findViewById(R.id.switch_check);

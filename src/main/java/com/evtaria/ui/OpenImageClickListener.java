@@ -22,8 +22,7 @@ class OpenImageClickListener implements android.view.View.OnClickListener {
         CasLog.error(path);
         try {
             Intent intent = new Intent();
-            // 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(0x10000000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction("android.intent.action.VIEW");
             // The type is always "image/jpeg", whatever the file's extension.
             intent.setDataAndType(Uri.fromFile(new File(path)), "image/jpeg");

@@ -72,13 +72,12 @@ class OwnPostListAdapter extends BaseAdapter {
 			localUserInfoViewHolder.commentCountView = ((TextView) localView
 					.findViewById(R.id.comment_count));
 		}
-		// Visibility is set on every bind because rows are reused. 0 is View.VISIBLE, 4 is
-		// INVISIBLE and 8 is GONE.
-		localUserInfoViewHolder.likeButton.setVisibility(0);
+		// Visibility is set on every bind because rows are reused.
+		localUserInfoViewHolder.likeButton.setVisibility(View.VISIBLE);
 		// Every row shows the same avatar, loaded from USER_HEAD_URL rather than from the item.
 		Bitmap localBitmap = activity.loadAvatar(Uri.parse(GZModifyUserInfoActivity.USER_HEAD_URL));
 		localUserInfoViewHolder.avatarView.setImageBitmap(localBitmap);
-		localUserInfoViewHolder.followButton.setVisibility(4);
+		localUserInfoViewHolder.followButton.setVisibility(View.INVISIBLE);
 		// The comment count comes from getCaption and the like count from getDescription.
 		localUserInfoViewHolder.commentCountView.setText(localFriendTrendsInfo
 				.getCaption() + "评论");
@@ -89,7 +88,7 @@ class OwnPostListAdapter extends BaseAdapter {
 		// A new listener on each bind captures this row's position and item, replacing the one
 		// from a reused row.
 		localUserInfoViewHolder.likeButton.setOnClickListener(new DeletePostClickListener(this, paramInt, localFriendTrendsInfo));
-		localUserInfoViewHolder.followButton.setVisibility(4);
+		localUserInfoViewHolder.followButton.setVisibility(View.INVISIBLE);
 		localUserInfoViewHolder.nameView.setText(localFriendTrendsInfo.getAlias());
 		localUserInfoViewHolder.contentView.setText(localFriendTrendsInfo.getTitle());
 		String str1 = localFriendTrendsInfo.getPhotourl();
@@ -101,9 +100,9 @@ class OwnPostListAdapter extends BaseAdapter {
 		Bitmap localBitmap1 = ImageCacheUtils.loadBitmapOrDownload(str2, str1,activity.adapterCallback);
 		// Only uploaded photos are shown
 		if( !str1.contains("upload")){
-			localUserInfoViewHolder.photoView.setVisibility(8);
+			localUserInfoViewHolder.photoView.setVisibility(View.GONE);
 		}else {
-			localUserInfoViewHolder.photoView.setVisibility(0);
+			localUserInfoViewHolder.photoView.setVisibility(View.VISIBLE);
 			localUserInfoViewHolder.photoView.setImageBitmap(localBitmap1);
 		}
 		return localView;

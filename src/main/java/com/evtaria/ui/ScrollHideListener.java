@@ -1,5 +1,6 @@
 package com.evtaria.ui;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 class ScrollHideListener implements android.widget.AbsListView.OnScrollListener {
@@ -14,10 +15,10 @@ class ScrollHideListener implements android.widget.AbsListView.OnScrollListener 
     }
 
     /**
-     * Any scroll state change, idle included, hides the comment bar (8 is View.GONE).
+     * Any scroll state change, idle included, hides the comment bar.
      */
     @Override
     public void onScrollStateChanged(AbsListView abslistview, int i) {
-        activity.commentBar.setVisibility(8);
+        activity.commentBar.setVisibility(View.GONE);
     }
 }

@@ -49,11 +49,10 @@ class SettingsAdapter extends BaseAdapter {
 				.setText(activity.menuItems[paramInt]);
 		// The first row shows the image layout, the others only the text
 		if (paramInt == 0) {
-			// 8 is View.GONE.
-			localTextView1.setVisibility(8);
+			localTextView1.setVisibility(View.GONE);
 			return localView;
 		} else {
-			localLinearLayout.setVisibility(8);
+			localLinearLayout.setVisibility(View.GONE);
 		}
 		return localView;
 	}

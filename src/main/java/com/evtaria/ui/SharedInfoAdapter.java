@@ -43,7 +43,7 @@ class SharedInfoAdapter extends BaseAdapter {
 		if (convertView != null) {
 			holder = (SharedInfoViewHolder) convertView.getTag();
 		} else {
-			convertView = View.inflate(activity.context, 2130903129, null);
+			convertView = View.inflate(activity.context, R.layout.gz_sharedinfo_item, null);
 			holder = new SharedInfoViewHolder(activity);
 			convertView.setTag(holder);
 			holder.likeButton = (Button) convertView
@@ -69,7 +69,7 @@ class SharedInfoAdapter extends BaseAdapter {
 
 		String thumb64 = shareInfo.getPhotobase64();
 		if (StringUtils.isEmpty(thumb64)) {
-			holder.thumbView.setBackgroundResource(2130837651);
+			holder.thumbView.setBackgroundResource(R.drawable.contacts_default);
 			holder.thumbView.setImageBitmap(null);
 		} else {
 			String cachePath = ImageCacheUtils.getCacheDir().concat(

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.evtaria.R;
 import com.evtaria.model.FriendItem;
 
 /**
@@ -30,15 +31,15 @@ class SharedItemAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override
     public View getView(int i, View view, ViewGroup viewgroup) {
         // A new row is inflated on every call; the recycled view is ignored.
-        view = View.inflate(activity, 0x7f030029, null);
-        TextView nameView = (TextView) view.findViewById(0x7f0b0069);
-        TextView textview = (TextView) view.findViewById(0x7f0b006a);
+        view = View.inflate(activity, R.layout.gz_comment_item_layout, null);
+        TextView nameView = (TextView) view.findViewById(R.id.tv_alias);
+        TextView textview = (TextView) view.findViewById(R.id.tv_content);
         FriendItem frienditem = (FriendItem) activity.comments.get(i);
         if (frienditem != null) {
             // String.valueOf turns a null name into the text "null" before the suffix.
