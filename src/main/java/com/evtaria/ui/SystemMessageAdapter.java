@@ -52,12 +52,12 @@ class SystemMessageAdapter extends BaseAdapter {
         Button acceptFriend = (Button) convertView.findViewById(R.id.accept_friend);
         Button rejectFriend = (Button) convertView.findViewById(R.id.cancel_friend);
         AddFriendInfo friendInfo = (AddFriendInfo) activity.messages.get(position);
-        // The message field holds a type code despite the local name: 1 is an incoming friend
-        // request, 2 and 3 are replies, 5 is a group join request, the rest are group notices.
-        final String fromAccount = friendInfo.getMessage();
+        // The message field holds a type code: 1 is an incoming friend request, 2 and 3 are
+        // replies, 5 is a group join request, the rest are group notices.
+        final String messageType = friendInfo.getMessage();
         final String rowId = friendInfo.getRemark();
         
-        if ("1".equals(fromAccount)) { //接收对方添加你为好友的请求
+        if ("1".equals(messageType)) { //接收对方添加你为好友的请求
             // The listeners receive the row's id in their senderId argument.
             acceptFriend.setOnClickListener(new AcceptFriendListener(this, friendInfo, rowId));
             rejectFriend.setOnClickListener(new RejectFriendListener(this, friendInfo, rowId));
@@ -71,17 +71,17 @@ class SystemMessageAdapter extends BaseAdapter {
             rejectFriend.setVisibility(View.INVISIBLE);
 
             contime_text.setText(friendInfo.getTime());
-            if ("2".equals(fromAccount)) {
+            if ("2".equals(messageType)) {
                 conent_text.setText(friendInfo.getToAccount() + "同意添加你为好友");
-            } else if ("3".equals(fromAccount)) {
+            } else if ("3".equals(messageType)) {
                 conent_text.setText(friendInfo.getToAccount() + "拒绝添加你为好友");
-            } else if ("6".equals(fromAccount)) {
+            } else if ("6".equals(messageType)) {
                 conent_text.setText("[" + friendInfo.getToAccount() + "]管理员同意你进入该群");
-            } else if ("7".equals(fromAccount)) {
+            } else if ("7".equals(messageType)) {
                 conent_text.setText("[" + friendInfo.getToAccount() + "]管理员拒绝你进入该群");
-            } else if ("4".equals(fromAccount)) {
+            } else if ("4".equals(messageType)) {
                 conent_text.setText("群组:" + friendInfo.getToAccount() + ",的管理员将你移除该群");
-            } else if ("5".equals(fromAccount)){
+            } else if ("5".equals(messageType)){
             	acceptFriend.setVisibility(View.VISIBLE);
             	rejectFriend.setVisibility(View.VISIBLE);
             	
@@ -94,9 +94,9 @@ class SystemMessageAdapter extends BaseAdapter {
             	// the list must not change between bind and click.
             	acceptFriend.setOnClickListener(new AcceptGroupJoinListener(this, rowId, position, toAccount));
             	rejectFriend.setOnClickListener(new RejectGroupJoinListener(this, rowId, position, toAccount));
-            } else if ("8".equals(fromAccount)) {
+            } else if ("8".equals(messageType)) {
                 conent_text.setText("群组[" + friendInfo.getToAccount() + "]的管理员解散了该群");
-            } else if ("9".equals(fromAccount)) {
+            } else if ("9".equals(messageType)) {
                 conent_text.setText("群组[" + friendInfo.getFromAccount() + "]成员" +friendInfo.getToAccount()+ "退出了该群");
             }
         }
