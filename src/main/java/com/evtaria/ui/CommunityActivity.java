@@ -81,7 +81,7 @@ public class CommunityActivity extends CASActivity
     private MyScrollLayout pageScrollLayout;
     private BidirSlidingLayout slidingLayout;
     Context activityContext;
-    ContactLoader contactLoader;
+    SystemMessageLoader systemMessageLoader;
     private ListView menuListView;
     private String avatarBase64;
     private ImageView menuButton;
@@ -195,7 +195,7 @@ public class CommunityActivity extends CASActivity
         tabViews[currentPage].setEnabled(false);
         pageScrollLayout.setOnPageChangeListener(this);
         this.menuButton = ((ImageView)findViewById(R.id.evtaria_community_more_btn));
-        this.menuButton.setOnClickListener(new ActivityClickListener(this));
+        this.menuButton.setOnClickListener(new SidebarToggleClickListener(this));
         this.userInfoItem = ((LinearLayout)this.slidingLayout.findViewById(R.id.ll_main_right_menu_userinfo));
         settingItem = (LinearLayout)slidingLayout.findViewById(R.id.ll_main_right_menu_setting);
         aboutItem = (LinearLayout)slidingLayout.findViewById(R.id.ll_main_right_menu_about);
@@ -358,7 +358,7 @@ public class CommunityActivity extends CASActivity
         }
         listAdapter = new FriendListAdapter(this, friendList, friendListView);
         friendListView.setAdapter(listAdapter);
-        friendListView.setOnItemClickListener(new FriendItemClickListener2(this));
+        friendListView.setOnItemClickListener(new FriendListItemClickListener(this));
         assortView = (AssortView)findViewById(R.id.assort);
     }
 
@@ -407,7 +407,7 @@ public class CommunityActivity extends CASActivity
                 ((TextView)layout.findViewById(R.id.tv_logout_text)).setText(R.string.xy_new_update);
                 Dialog updateDialog = new Dialog(this, R.style.prompt_dialog);
                 updateDialog.setContentView(layout);
-                ((Button)layout.findViewById(R.id.bt_logout1_sure)).setOnClickListener(new ApkDownloadClickListener2(this, updateDialog,versionInfo));
+                ((Button)layout.findViewById(R.id.bt_logout1_sure)).setOnClickListener(new CommunityApkDownloadClickListener(this, updateDialog,versionInfo));
                 ((Button)layout.findViewById(R.id.bt_logout1_cancel)).setOnClickListener(new DismissDialogClickListener(this, updateDialog));
                 updateDialog.show();
             }
@@ -606,11 +606,11 @@ public class CommunityActivity extends CASActivity
 	            }
 	        CASApplication.getInstance().getSetting("isneedgetfriends");
 	        fetchFriendsIfNeeded();
-	        // ContactLoader reports to the same handler that receives the friend list update
+	        // SystemMessageLoader reports to the same handler that receives the friend list update
 	        // message.
-	        contactLoader = ContactLoader.getInstance();
-	        contactLoader.setHandler(handler);
-	        contactLoader.startListening();
+	        systemMessageLoader = SystemMessageLoader.getInstance();
+	        systemMessageLoader.setHandler(handler);
+	        systemMessageLoader.startListening();
         }
     }
 

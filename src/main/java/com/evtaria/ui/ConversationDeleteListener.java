@@ -21,7 +21,7 @@ class ConversationDeleteListener implements android.content.DialogInterface.OnCl
 				// The database changes first; the adapter is updated only if that call does not
 				// throw.
 				IMSQLManager.getInstance().deleteSessionMessages(conv.getId());
-				parent.activity.communityAdapter.remove((IMConversation) conv);
+				parent.activity.communityAdapter.remove(conv);
 				parent.activity.communityAdapter.notifyDataSetChanged();
 			} else if (which == 1) {
 				// Clears messages of every conversation, not only the pressed one.

@@ -5,19 +5,18 @@ import java.util.TimerTask;
 /**
  * Timer task for the code button. Each run posts a label refresh and then counts down by one.
  */
-class CountdownTask2 extends TimerTask {
+class UnlockPwdCountdownTask extends TimerTask {
 	final GZSetUnlockPwdActivity activity;
 
-	CountdownTask2(GZSetUnlockPwdActivity paramLoginActivity) {
-		activity = paramLoginActivity;
+	UnlockPwdCountdownTask(GZSetUnlockPwdActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void run() {
 		activity.runOnUiThread(new CountdownTicker(this));
 		if (activity.countdownSeconds > 0) {
-			GZSetUnlockPwdActivity localLoginActivity = activity;
-			localLoginActivity.countdownSeconds -= 1;
+			activity.countdownSeconds -= 1;
 		} else if (activity.countdownSeconds == 0) {
 			// At zero the task cancels itself, so the finisher runs only once.
 			cancel();

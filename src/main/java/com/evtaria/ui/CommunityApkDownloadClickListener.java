@@ -9,8 +9,8 @@ import com.evtaria.model.ClientAuthInfo;
 import com.evtaria.utils.ToastUtil;
 import com.evtaria.utils.download.DownloadTask;
 
-class ApkDownloadClickListener2 implements View.OnClickListener {
-    ApkDownloadClickListener2(CommunityActivity activity, Dialog dialog, ClientAuthInfo updateInfo) {
+class CommunityApkDownloadClickListener implements View.OnClickListener {
+    CommunityApkDownloadClickListener(CommunityActivity activity, Dialog dialog, ClientAuthInfo updateInfo) {
         this.activity = activity;
         this.dialog = dialog;
         this.updateInfo = updateInfo;
@@ -23,7 +23,7 @@ class ApkDownloadClickListener2 implements View.OnClickListener {
             ToastUtil.showToast("\u4E0B\u8F7D\u8DEF\u5F84\u4E3A\u7A7A");
         } else {
             ProgressDialog progressdialog = new ProgressDialog(activity);
-            progressdialog.setProgressStyle(1);
+            progressdialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             new DownloadTask(activity.getApplicationContext(), progressdialog, -1, downloadaddr, "gzlife.apk");
         }
     }
