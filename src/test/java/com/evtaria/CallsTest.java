@@ -91,7 +91,7 @@ public class CallsTest {
                         return m.invoke(heard, a);
                     }
                     heard.add(a != null && a[0] instanceof k ? ((k) a[0]).c() : m.getName() + (a == null ? "" : " " + a[a.length - 1]));
-                    if (m.getName().equals("onDeviceCode")) {
+                    if (m.getName().equals("onCallMediaUpdateRequest")) {
                         self[0].answerCallTypeUpdate((String) a[0], 1);
                     }
                     return null;
@@ -204,7 +204,7 @@ public class CallsTest {
         friend.acceptCall(callId);
         see(call, R.id.layout_callin_duration, "通话中");
         click(call, R.id.layout_call_reject);
-        heard("onDeviceDisconnected " + callId);
+        heard("onCallReleased " + callId);
         see(call, R.id.layout_callin_duration, "通话结束");
 
         call = build(CallOutActivity.class, intent);
@@ -217,7 +217,7 @@ public class CallsTest {
         callId = rang();
         click(call, R.id.layout_callin_cancel);
         assertTrue(call.isFinishing());
-        heard("onDeviceDisconnected " + callId);
+        heard("onCallReleased " + callId);
 
         call = build(CallOutActivity.class, new Intent(intent).putExtra("sip_account", "8699"));
         see(call, R.id.layout_callin_duration, "对方无应答");
@@ -244,7 +244,7 @@ public class CallsTest {
         assertTrue(audio.isMicrophoneMute() && audio.isSpeakerphoneOn());
 
         click(call, R.id.layout_call_reject);
-        heard("onDeviceDisconnected " + callId);
+        heard("onCallReleased " + callId);
         see(call, R.id.layout_callin_duration, "通话结束");
         waitSeconds(3);
         assertTrue(call.isFinishing());
@@ -259,7 +259,7 @@ public class CallsTest {
         friend.acceptCall(callId);
         see(out.get(), R.id.layout_callin_duration, "通话中");
         phoneRings();
-        heard("onDeviceDisconnected " + callId);
+        heard("onCallReleased " + callId);
         see(out.get(), R.id.layout_callin_duration, "通话结束");
         out.destroy();
 
@@ -268,7 +268,7 @@ public class CallsTest {
         click(in, R.id.layout_callin_accept);
         see(in, R.id.layout_callin_duration, "通话中");
         phoneRings();
-        heard("onDeviceDisconnected " + callId);
+        heard("onCallReleased " + callId);
         see(in, R.id.layout_callin_duration, "通话结束");
     }
 
@@ -279,7 +279,7 @@ public class CallsTest {
         CallInActivity call = opened(CallInActivity.class);
         click(call, R.id.layout_call_reject);
         assertTrue(call.isFinishing());
-        heard("onConnectError DECLINED");
+        heard("onMakeCallFailed DECLINED");
         assertEquals(1, IMSQLManager.getInstance().getCallRecords(CallLog.Calls.MISSED_TYPE, false).size());
 
         String callId = friend.makeCall(Device.CallType.VOICE, me);
@@ -312,7 +312,7 @@ public class CallsTest {
         assertFalse(call.findViewById(R.id.videochat_switch_camera).isEnabled());
 
         click(call, R.id.videochat_end_call_button);
-        heard("onDeviceDisconnected " + callId);
+        heard("onCallReleased " + callId);
         see(call, R.id.videochat_status_tip, "通话结束");
         waitSeconds(3);
         assertTrue(call.isFinishing());
@@ -346,7 +346,7 @@ public class CallsTest {
         StandIn.await(() -> !call.findViewById(R.id.btnVoiceOnly).isEnabled());
 
         click(call, R.id.btnHangup);
-        heard("onDeviceDisconnected " + callId);
+        heard("onCallReleased " + callId);
         see(call, R.id.tvStatus, "通话结束");
         assertEquals("1号楼单元门", IMSQLManager.getInstance().getDeviceName("8700"));
         waitSeconds(3);
@@ -370,7 +370,7 @@ public class CallsTest {
         see(call, R.id.tvTitle, "与小王通话中");
         assertFalse(shown(call, R.id.btnUnlock) || shown(call, R.id.btnVideoToggle));
         phoneRings();
-        heard("onDeviceDisconnected " + callId);
+        heard("onCallReleased " + callId);
         see(call, R.id.tvStatus, "通话结束");
     }
 }

@@ -92,7 +92,7 @@ public class ChatTest {
     /** The other phones' SDK and app callbacks. */
     private <T> T phoneSide(Class<T> type) {
         return type.cast(Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
-            if (method.getName().equals("onSoundCompleted")) {
+            if (method.getName().equals("onReceiveInstanceMessage")) {
                 l m = (l) args[0];
                 heard.add(m instanceof k ? ((k) m).c() + "|" + ((k) m).h() : m instanceof a_2 ? "file." + ((a_2) m).b() : m.getClass().getSimpleName());
             }

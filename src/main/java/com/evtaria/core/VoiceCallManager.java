@@ -155,7 +155,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, C
     }
 
     @Override
-    public void onReady() {
+    public void onFinishedPlaying() {
         Bundle bundle = new Bundle();
         postMessage(8217, bundle);
     }
@@ -196,30 +196,30 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, C
     }
 
     @Override
-    public void onVolumeChanged(double volume) {
+    public void onRecordingAmplitude(double volume) {
         Bundle bundle = new Bundle();
         bundle.putDouble("com.ccp.phone.amplitude", volume);
         postMessage(8214, bundle);
     }
 
     @Override
-    public void onDeviceError(int code, String msg, String extra) {
+    public void onCallBack(int code, String msg, String extra) {
     }
 
     @Override
-    public void onTimeChanged(long milisecond) {
+    public void onRecordingTimeOut(long milisecond) {
         Bundle bundle = new Bundle();
         bundle.putLong("mills", milisecond);
         postMessage(8215, bundle);
     }
 
     @Override
-    public void onDeviceReady(String msg) {
+    public void onCallProceeding(String msg) {
         postMessage(8200, msg);
     }
 
     @Override
-    public void onConnectError(String msg, DeviceListener.Reason reason) {
+    public void onMakeCallFailed(String msg, DeviceListener.Reason reason) {
         Bundle bundle = new Bundle();
         bundle.putString("com.ccp.phone.callid", msg);
         bundle.putSerializable("com.ccp.phone.reason", reason);
@@ -259,7 +259,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, C
     }
 
     @Override
-    public void onDeviceProgress(String callId, int width, int height) {
+    public void onCallVideoRatioChanged(String callId, int width, int height) {
         com.brinofen.phone.core.voice.i.e.d("[onCallVideoRatioChanged ]  callid=" + callId + ", width=" + width
                 + " , height=" + height);
         Bundle bundle = new Bundle();
@@ -270,7 +270,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, C
     }
 
     @Override
-    public void onDeviceMessage(String msg, String destination) {
+    public void onCallTransferred(String msg, String destination) {
         Bundle bundle = new Bundle();
         bundle.putString("com.ccp.phone.callid", msg);
         bundle.putString("com.ccp.phone.destionation", destination);
@@ -282,7 +282,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, C
     }
 
     @Override
-    public void onDeviceTimeout(String msg) {
+    public void onCallAlerting(String msg) {
         postMessage(8195, msg);
     }
 
@@ -291,7 +291,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, C
     }
 
     @Override
-    public void onDeviceDisconnected(String msg) {
+    public void onCallReleased(String msg) {
         postMessage(8199, msg);
     }
 
@@ -300,17 +300,17 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, C
     }
 
     @Override
-    public void onDeviceConnected(String msg) {
+    public void onCallAnswered(String msg) {
         postMessage(8196, msg);
     }
 
     @Override
-    public void onDeviceStopped(String msg) {
+    public void onCallHeld(String msg) {
         postMessage(8197, msg);
     }
 
     @Override
-    public void onDeviceClosed(String msg) {
+    public void onCallResumed(String msg) {
         postMessage(8198, msg);
     }
 
@@ -388,7 +388,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, C
     }
 
     @Override
-    public void onDeviceLevel(String msg, int level) {
+    public void onCallMediaUpdateResponse(String msg, int level) {
         com.brinofen.phone.core.voice.i.e.d("onCallMediaUpdateResponse");
         postMessage(8243, msg);
     }
@@ -398,14 +398,14 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, C
      * the UI as 8243, the same code as the response.
      */
     @Override
-    public void onDeviceCode(String msg, int code) {
+    public void onCallMediaUpdateRequest(String msg, int code) {
         getDevice().answerCallTypeUpdate(msg, 1);
         postMessage(8243, msg);
         com.brinofen.phone.core.voice.i.e.d("onCallMediaUpdateRequest");
     }
 
     @Override
-    public void onErrorReported(CallResult event, String speaker) {
+    public void onControlMicState(CallResult event, String speaker) {
         CasLog.debug(CasLog.getTag(VoiceCallManager.class), "[onControlMicState ] control mic return "
                 + " , reason " + event.getCode() + " , and speaker " + speaker);
         showError(event);
@@ -422,7 +422,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, C
      * server is sent a confirmation, listeners are told and alerts follow the stored settings.
      */
     @Override
-    public void onCallError(CallResult event, String msgId) {
+    public void onDownloadAttached(CallResult event, String msgId) {
 
         ChatMessage chatMessage = (ChatMessage) CASApplication.getInstance().getVoiceClient(msgId);
         try {
@@ -487,7 +487,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, C
     }
 
     @Override
-    public void onSoundCompleted(com.brinofen.phone.core.voice.c.c.l sound) {
+    public void onReceiveInstanceMessage(com.brinofen.phone.core.voice.c.c.l sound) {
         if (sound != null) {
             // valueData=5 的消息不震动、不响铃、不通知
             silent = false;
@@ -761,7 +761,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, C
      * forwarded to callbackHandler, not uiHandler, as 8240.
      */
     @Override
-    public void onCallEvent(CallResult result, com.brinofen.phone.core.voice.c.c.l message) {
+    public void onSendInstanceMessage(CallResult result, com.brinofen.phone.core.voice.c.c.l message) {
         showError(result);
         if (message != null) {
             int code = result.getCode();
@@ -804,7 +804,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, C
     }
 
     @Override
-    public void onCallStarted(CallResult reason, String confNo) {
+    public void onChatRoomState(CallResult reason, String confNo) {
         CasLog.debug(CasLog.getTag(VoiceCallManager.class), "[onChatRoomState ] reason "
                 + reason + " , confNo " + confNo);
         showError(reason);
@@ -816,7 +816,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, C
     }
 
     @Override
-    public void onCallInfoUpdated(CallResult event, List members) {
+    public void onChatRoomMembers(CallResult event, List members) {
         CasLog.debug(CasLog.getTag(VoiceCallManager.class), "[onChatRoomMembers ] on Chat Room  members that .. " + members);
         showError(event);
         Bundle b = new Bundle();
@@ -866,7 +866,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, C
      * receivers without a handler also see it.
      */
     @Override
-    public void onCallRinging(CallResult reason, String confNo) {
+    public void onChatRoomInvite(CallResult reason, String confNo) {
         CasLog.debug(CasLog.getTag(VoiceCallManager.class), "[onChatRoomInvite ] reason "
                 + reason + " , confNo " + confNo);
         showError(reason);
@@ -882,7 +882,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, C
     }
 
     @Override
-    public void onCallListUpdated(CallResult event, List chatrooms) {
+    public void onChatrooms(CallResult event, List chatrooms) {
         CasLog.debug(CasLog.getTag(VoiceCallManager.class), "[onChatrooms ] on Chat Room  chatrooms that .. " + chatrooms);
         showError(event);
         Bundle b = new Bundle();
@@ -891,7 +891,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, C
     }
 
     @Override
-    public void onConfigUpdated(com.brinofen.phone.core.voice.c.b.i config) {
+    public void onReceiveChatRoomMsg(com.brinofen.phone.core.voice.c.b.i config) {
         CasLog.debug(CasLog.getTag(VoiceCallManager.class), "[onReceiveChatRoomMsg ] Receive Chat Room message  , id :" + config.a());
 
         Bundle b = new Bundle();
@@ -932,7 +932,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, C
     }
 
     @Override
-    public void onCallEnded(CallResult reason, String confNo) {
+    public void onChatRoomDismiss(CallResult reason, String confNo) {
         Intent intent = new Intent("com.evtaria.intent.CASIntent.INTENT_CHAT_ROOM_DISMISS");
         showError(reason);
         intent.putExtra("roomNo", confNo);
@@ -940,7 +940,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, C
     }
 
     @Override
-    public void onCallFailed(CallResult event, String msg) {
+    public void onChatRoomRemoveMember(CallResult event, String msg) {
         showError(event);
         Bundle b = new Bundle();
         b.putInt("com.ccp.phone.reason", event.getCode());
@@ -959,7 +959,7 @@ public class VoiceCallManager implements CCPCall.InitListener, DeviceListener, C
     }
 
     @Override
-    public void onSessionClosed(CallResult event) {
+    public void onReleaseMicState(CallResult event) {
         CasLog.debug(CasLog.getTag(VoiceCallManager.class), "[onReleaseMicState ] on release mic return reason  .. " + event.getCode());
         showError(event);
         Bundle b = new Bundle();

@@ -6,25 +6,25 @@ import com.brinofen.phone.core.voice.c.b.i;
 import java.util.List;
 
 /**
- * Call lifecycle callbacks. The List parameters are raw, so element types are not enforced by the
+ * Chat-room callbacks. The List parameters are raw, so element types are not enforced by the
  * compiler.
  */
 public interface CallStateListener {
 
-	void onConfigUpdated(i config);
+	void onReceiveChatRoomMsg(i message);
 
-	void onCallStarted(CallResult callResult, String callId);
+	void onChatRoomState(CallResult callResult, String confNo);
 
-	void onCallInfoUpdated(CallResult callResult, List list);
+	void onChatRoomMembers(CallResult callResult, List members);
 
-	void onCallEnded(CallResult callResult, String callId);
+	void onChatRoomDismiss(CallResult callResult, String roomNo);
 
-	void onCallListUpdated(CallResult callResult, List list);
+	void onChatrooms(CallResult callResult, List chatrooms);
 
-	void onCallRinging(CallResult callResult, String callId);
+	void onChatRoomInvite(CallResult callResult, String confNo);
 
 	void onCallConnected(CallResult callResult, String callId);
 
-	void onCallFailed(CallResult callResult, String callId);
+	void onChatRoomRemoveMember(CallResult callResult, String member);
 
 }

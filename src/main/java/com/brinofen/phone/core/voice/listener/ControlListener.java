@@ -6,24 +6,24 @@ import com.brinofen.phone.core.voice.c.c.l;
 public interface ControlListener {
 
 	// the SDK's voice-message playback finished
-	void onReady();
+	void onFinishedPlaying();
 
 	/**
-	 * volume is a double and time a long; neither range is constrained here.
+	 * amplitude is a double and millis a long; neither range is constrained here.
 	 */
-	void onVolumeChanged(double volume);
+	void onRecordingAmplitude(double amplitude);
 
 	// the voice recording reached its time limit
-	void onTimeChanged(long time);
+	void onRecordingTimeOut(long millis);
 
 	// an instant message or group notice arrived
-	void onSoundCompleted(l notification);
+	void onReceiveInstanceMessage(l message);
 
 	void onCallReleased(CallResult callResult);
 
 	// the send result of a message
-	void onCallEvent(CallResult callResult, l notification);
+	void onSendInstanceMessage(CallResult callResult, l message);
 
-	// the download result of an attachment; error is the local path
-	void onCallError(CallResult callResult, String error);
+	// the download result of an attachment saved at localPath
+	void onDownloadAttached(CallResult callResult, String localPath);
 }

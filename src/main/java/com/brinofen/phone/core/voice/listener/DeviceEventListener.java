@@ -9,47 +9,46 @@ import com.brinofen.phone.core.voice.DeviceListener.Reason;
 public interface DeviceEventListener {
 
 	// the call is proceeding (being placed)
-	void onDeviceReady(String callId);
+	void onCallProceeding(String callId);
 
 	// the call was put on hold
-	void onDeviceStopped(String callId);
+	void onCallHeld(String callId);
 
-	// answer to this side's call-type change request (level 1: accepted)
+	// answer to this side's call-type change request (accept 1: accepted)
 	@Deprecated
-	void onDeviceLevel(String id, int level);
+	void onCallMediaUpdateResponse(String callId, int accept);
 
-	// the other side asks to change the call type (code 1 video, 0 voice)
+	// the other side asks to change the call type (type 1 video, 0 voice)
 	@Deprecated
-	void onDeviceCode(String compression, int code);
+	void onCallMediaUpdateRequest(String callId, int type);
 
 	// the call was answered
-	void onDeviceConnected(String callId);
+	void onCallAnswered(String callId);
 
 	// call-back result (status, own number, called number)
-	void onDeviceError(int type, String id, String error);
+	void onCallBack(int status, String selfPhone, String destPhone);
 
 	// the called side is ringing; its ring times out unanswered
-	void onDeviceTimeout(String callId);
+	void onCallAlerting(String callId);
 
 	// the call was released
-	void onDeviceDisconnected(String callId);
+	void onCallReleased(String callId);
 
-	// the remote video size changed (current: width, total: height)
-	void onDeviceProgress(String status, int current, int total);
+	// the remote video size changed
+	void onCallVideoRatioChanged(String callId, int width, int height);
 
 	/**
-	 * Placing or ringing the call failed. Unlike onDeviceError, this gives the cause as a Reason
-	 * enum rather than text.
+	 * Placing or ringing the call failed; reason gives the cause.
 	 */
-	void onConnectError(String callId, Reason reason);
+	void onMakeCallFailed(String callId, Reason reason);
 
 	// the held call was resumed
-	void onDeviceClosed(String callId);
+	void onCallResumed(String callId);
 
 	void onDeviceFlag(String flag, boolean result);
 
-	// the call was transferred to value
-	void onDeviceMessage(String message, String value);
+	// the call was transferred to destination
+	void onCallTransferred(String callId, String destination);
 
 	void onCallTypeSet(String id, CallType type);
 

@@ -12,11 +12,11 @@ public interface ReportListener {
 	 */
 	void onReportReceived(h event);
 
-	void onSessionClosed(CallResult callResult);
+	void onReleaseMicState(CallResult callResult);
 
 	void onMembersListed(CallResult callResult, List list);
 
 	void onStatusReported(CallResult callResult, String status);
 
-	void onErrorReported(CallResult callResult, String error);
+	void onControlMicState(CallResult callResult, String speaker);
 }

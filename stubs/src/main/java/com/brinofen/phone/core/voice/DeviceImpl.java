@@ -310,15 +310,15 @@ public class DeviceImpl extends Device {
         return context == null ? null : (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
     }
 
-    // calls: what the switchboard reports (listener methods named as in listener.DeviceEventListener)
+    // calls: what the switchboard reports
 
     void onCallProceeding(final String callId) {
-        postEvent(null, () -> voipListener, listener -> listener.onDeviceReady(callId));
+        postEvent(null, () -> voipListener, listener -> listener.onCallProceeding(callId));
     }
 
     void onCallAlerting(final String callId) {
         postEvent(() -> playSound(com.brinofen.phone.core.voice.media.CallType.OUTGOING, RING_MILLIS, new OutgoingSoundListener(this)),
-                () -> voipListener, listener -> listener.onDeviceTimeout(callId));
+                () -> voipListener, listener -> listener.onCallAlerting(callId));
     }
 
     void onCallAnswered(final String callId) {
@@ -326,7 +326,7 @@ public class DeviceImpl extends Device {
             isIncomingCall = false;
             stopSound(com.brinofen.phone.core.voice.media.CallType.INCOMING);
             stopSound(com.brinofen.phone.core.voice.media.CallType.OUTGOING);
-        }, () -> voipListener, listener -> listener.onDeviceConnected(callId));
+        }, () -> voipListener, listener -> listener.onCallAnswered(callId));
     }
 
     void onCallReleased(final String callId) {
@@ -334,7 +334,7 @@ public class DeviceImpl extends Device {
             isIncomingCall = false;
             stopSound(com.brinofen.phone.core.voice.media.CallType.INCOMING);
             stopSound(com.brinofen.phone.core.voice.media.CallType.OUTGOING);
-        }, () -> voipListener, listener -> listener.onDeviceDisconnected(callId));
+        }, () -> voipListener, listener -> listener.onCallReleased(callId));
     }
 
     void onMakeCallFailed(final String callId, final int reason) {
@@ -342,7 +342,7 @@ public class DeviceImpl extends Device {
             switchboard.callFailed(this, callId);
             stopSound(com.brinofen.phone.core.voice.media.CallType.INCOMING);
             stopSound(com.brinofen.phone.core.voice.media.CallType.OUTGOING);
-        }, () -> voipListener, listener -> listener.onConnectError(callId, DeviceListener.Reason.fromStatus(reason)));
+        }, () -> voipListener, listener -> listener.onMakeCallFailed(callId, DeviceListener.Reason.fromStatus(reason)));
     }
 
     /** The called id is in another call: busy is reported, and the call is released after the busy tone. */
@@ -386,11 +386,11 @@ public class DeviceImpl extends Device {
     }
 
     void onCallMediaUpdateRequest(final String callId, final int type) {
-        postEvent(null, () -> voipListener, listener -> listener.onDeviceCode(callId, type));
+        postEvent(null, () -> voipListener, listener -> listener.onCallMediaUpdateRequest(callId, type));
     }
 
     void onCallMediaUpdateResponse(final String callId, final int accept) {
-        postEvent(null, () -> voipListener, listener -> listener.onDeviceLevel(callId, accept));
+        postEvent(null, () -> voipListener, listener -> listener.onCallMediaUpdateResponse(callId, accept));
     }
 
     private void playSound(final com.brinofen.phone.core.voice.media.CallType sound, long millis, final CompletionListener listener) {
@@ -467,7 +467,7 @@ public class DeviceImpl extends Device {
     }
 
     void onSendInstanceMessage(final CallResult result, final l message) {
-        postEvent(null, () -> imListener, listener -> listener.onCallEvent(result, message));
+        postEvent(null, () -> imListener, listener -> listener.onSendInstanceMessage(result, message));
     }
 
     void onReceiveInstanceMessage(final l message) {
@@ -481,7 +481,7 @@ public class DeviceImpl extends Device {
                     }
                     return;
                 }
-                listener.onSoundCompleted(message);
+                listener.onReceiveInstanceMessage(message);
             }
         });
     }
@@ -512,7 +512,7 @@ public class DeviceImpl extends Device {
                         }
                     }
                     if (imListener != null) {
-                        imListener.onCallError(CallbackHandler.getCloopenReason(code), attachment.getLocalPath());
+                        imListener.onDownloadAttached(CallbackHandler.getCloopenReason(code), attachment.getLocalPath());
                     }
                 }
             });
@@ -583,11 +583,11 @@ public class DeviceImpl extends Device {
     }
 
     public void onRecordingAmplitude(final double amplitude) {
-        postEvent(null, () -> imListener, listener -> listener.onVolumeChanged(amplitude));
+        postEvent(null, () -> imListener, listener -> listener.onRecordingAmplitude(amplitude));
     }
 
     public void onRecordingTimeOut(final long millis) {
-        postEvent(null, () -> imListener, listener -> listener.onTimeChanged(millis));
+        postEvent(null, () -> imListener, listener -> listener.onRecordingTimeOut(millis));
     }
 
     // groups
