@@ -16,7 +16,7 @@ public class AudioPreProcess {
 
 	private GainControl gainControl = null;
 
-	private NoiseSuppressor2 noiseSuppressor = null;
+	private CCPNoiseSuppressor noiseSuppressor = null;
 	
 	private volatile boolean enabled = false;
 	/**

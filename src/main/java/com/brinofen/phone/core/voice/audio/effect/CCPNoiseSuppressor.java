@@ -7,7 +7,7 @@ import android.media.audiofx.NoiseSuppressor;
 import com.brinofen.phone.core.voice.util.Logger;
 
 @TargetApi(16)
-public class NoiseSuppressor2 {
+public class CCPNoiseSuppressor {
 
 	private NoiseSuppressor suppressor;
 
