@@ -17,10 +17,10 @@ class IncomingSoundListener implements CompletionListener {
 	public void onCompletion() {
 		Logger.log("[DeviceImpl - onIncomingCallReceived]MediaManager.StockSound.INCOMING onCompletion.");
 		// Clearing isIncomingCall before reporting keeps a repeated completion from reporting
-		// failure code 5 twice.
+		// the missed call twice.
 		if (deviceImpl.isIncomingCall) {
 			deviceImpl.isIncomingCall = false;
-			deviceImpl.onMakeCallFailed(callId, 5);
+			deviceImpl.onMakeCallFailed(callId, DeviceListener.Reason.CALLMISSED.getStatus());
 		}
 	}
 }

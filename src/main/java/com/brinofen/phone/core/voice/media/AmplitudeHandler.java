@@ -16,13 +16,13 @@ class AmplitudeHandler extends Handler {
 	public void handleMessage(Message msg) {
 		if (owner.recording) {
 			if (owner.device != null) {
-				double ratio = 0;
+				double amplitude = 0;
 				if (owner.recorder != null)
-					ratio = owner.recorder.getMaxAmplitude();
-				owner.device.onRecordingAmplitude(ratio);
+					amplitude = owner.recorder.getMaxAmplitude();
+				owner.device.onRecordingAmplitude(amplitude);
 				// From 60 s onward the timeout is reported on every tick.
 				if (elapsedMs >= 60 * 1000)
-					owner.device.onRecordingTimeOut((long) 60 * 1000);
+					owner.device.onRecordingTimeOut(60 * 1000);
 			}
 
 			elapsedMs += 100;

@@ -12,8 +12,7 @@ public class UploadConsumer implements Runnable {
 	private UploadConsumer() {
 		// Creating the instance starts the consumer thread, so the first getInstance begins
 		// draining the queue.
-		Thread thread = new Thread(this);
-		thread.start();
+		new Thread(this).start();
 	}
 
 	public static UploadConsumer getInstance() {
@@ -34,10 +33,10 @@ public class UploadConsumer implements Runnable {
 				if(packet.stage == ProductStage.ProductStart)
 				{
 					// a start packet is followed by the packet carrying its details
-					ProductPacket v3Packet = UploadQueue.getInstance().take();
-					if(v3Packet.stage == ProductStage.ProductInfo)
+					ProductPacket infoPacket = UploadQueue.getInstance().take();
+					if(infoPacket.stage == ProductStage.ProductInfo)
 					{
-						ProductDetails details = v3Packet.info;
+						ProductDetails details = infoPacket.info;
 						CCPCallImpl.getInstance().getCallControlManager()
 						.UploadMediaChunked(details.productVersion, details.productId, details.productType, details.productName);
 					}
