@@ -1,8 +1,7 @@
 /*
  * Stand-in for the app's server: its request handlers. One method per POST path the app's
- * UserApi calls (notes/network.md 4.5 and the body keys in the helpers' request files); each
- * computes its reply body from the request body and the Store, or fails with a status code and
- * message that the client shows (network.md 4.3).
+ * UserApi calls; each computes its reply body from the request body and the Store, or fails with a
+ * status code and message that the client shows.
  */
 package standin.server;
 
@@ -68,8 +67,8 @@ class Api {
                 case "/ChangePwd": changePassword(); break;
                 case "/UpdateCode": updateCode(); break;
                 case "/SetUnlockPwd": setUnlockPwd(); break;
-                case "/AddFeedBack": store.feedback.add(new String[] {user().woId, s("contact"), need("context"), Store.now()}); break;
-                case "/ConfirmUnlock": store.unlocks.add(new String[] {user().woId, need("terminalId"), s("type"), Store.now()}); break;
+                case "/AddFeedBack": store.feedback.add(new String[] {user().woId, text("contact"), need("context"), Store.now()}); break;
+                case "/ConfirmUnlock": store.unlocks.add(new String[] {user().woId, need("terminalId"), text("type"), Store.now()}); break;
                 case "/UploadContent": uploadContent(out); break;
                 case "/GetShared": shared(out); break;
                 case "/GetCollect": collections(out); break;
@@ -91,7 +90,7 @@ class Api {
 
     // ---- reading the request
 
-    private String s(String key) {
+    private String text(String key) {
         JsonElement value = in.get(key);
         if (value == null || value.isJsonNull()) {
             return "";
@@ -100,7 +99,7 @@ class Api {
     }
 
     private String need(String key) throws Failure {
-        String value = s(key);
+        String value = text(key);
         if (value.isEmpty()) {
             throw new Failure("100001", "参数错误:" + key);
         }
@@ -144,7 +143,7 @@ class Api {
 
     private int number(String key, int fallback) {
         try {
-            return Integer.parseInt(s(key));
+            return Integer.parseInt(text(key));
         } catch (NumberFormatException e) {
             return fallback;
         }
@@ -206,7 +205,7 @@ class Api {
     }
 
     private void register(JsonObject out) throws Failure {
-        boolean phone = "1".equals(s("flag"));
+        boolean phone = "1".equals(text("flag"));
         String account = phone ? need("mobilenum") : need("email");
         String password = need("password");
         if (phone) {
@@ -215,18 +214,18 @@ class Api {
         if (store.byAccount(account) != null) {
             throw new Failure("100005", "该帐号已注册");
         }
-        Store.User user = store.register(phone ? account : "", phone ? "" : account, password, s("clilenpwd"));
-        user.alias = s("alias");
-        user.identy = s("identy").isEmpty() ? "0" : s("identy");
+        Store.User user = store.register(phone ? account : "", phone ? "" : account, password, text("clilenpwd"));
+        user.alias = text("alias");
+        user.identy = text("identy").isEmpty() ? "0" : text("identy");
         out.addProperty("woId", user.woId);
         out.addProperty("photoUrl", "");
     }
 
     private void clientAuth(JsonObject out) throws Failure {
         Store.User user = userWithPassword("password");
-        if (!s("latitude").isEmpty() && !s("longitude").isEmpty()) {
-            user.latitude = s("latitude");
-            user.longitude = s("longitude");
+        if (!text("latitude").isEmpty() && !text("longitude").isEmpty()) {
+            user.latitude = text("latitude");
+            user.longitude = text("longitude");
         }
         user.online = true;
         String[][] fields = {
@@ -261,13 +260,13 @@ class Api {
 
     private void updateBaseInfo() throws Failure {
         Store.User user = userWithPassword("password");
-        user.alias = in.has("alias") ? s("alias") : user.alias;
-        user.age = in.has("age") ? s("age") : user.age;
-        user.signature = in.has("signature") ? s("signature") : user.signature;
-        user.sex = s("sex").isEmpty() ? user.sex : s("sex");
-        if (!s("latitude").isEmpty() && !s("longitude").isEmpty()) {
-            user.latitude = s("latitude");
-            user.longitude = s("longitude");
+        user.alias = in.has("alias") ? text("alias") : user.alias;
+        user.age = in.has("age") ? text("age") : user.age;
+        user.signature = in.has("signature") ? text("signature") : user.signature;
+        user.sex = text("sex").isEmpty() ? user.sex : text("sex");
+        if (!text("latitude").isEmpty() && !text("longitude").isEmpty()) {
+            user.latitude = text("latitude");
+            user.longitude = text("longitude");
         }
     }
 
@@ -315,10 +314,10 @@ class Api {
 
     private void updateInfo() throws Failure {
         Store.User user = userWithPassword("password");
-        String flag = s("flag");
+        String flag = text("flag");
         if ("2".equals(flag)) {
             user.house = null;
-            user.identy = s("identy").isEmpty() ? "0" : s("identy");
+            user.identy = text("identy").isEmpty() ? "0" : text("identy");
             return;
         }
         String mobile = need("mobilenum");
@@ -327,14 +326,14 @@ class Api {
         } else if (!mobile.equals(user.mobile)) {
             throw new Failure("100004", "验证码错误");
         }
-        Store.House house = store.houseByIds(s("projectId"), s("roomnum"));
-        if (house == null || !house.phone.equals(mobile) || !house.periodId.equals(s("period"))
-                || !house.regionId.equals(s("region")) || !house.ridgepoleId.equals(s("ridgepole"))
-                || !house.unitId.equals(s("unit")) || !house.floorId.equals(s("floor"))) {
+        Store.House house = store.houseByIds(text("projectId"), text("roomnum"));
+        if (house == null || !house.phone.equals(mobile) || !house.periodId.equals(text("period"))
+                || !house.regionId.equals(text("region")) || !house.ridgepoleId.equals(text("ridgepole"))
+                || !house.unitId.equals(text("unit")) || !house.floorId.equals(text("floor"))) {
             throw new Failure("100010", "房屋信息不符");
         }
         user.house = house;
-        user.identy = s("identy").isEmpty() ? user.identy : s("identy");
+        user.identy = text("identy").isEmpty() ? user.identy : text("identy");
         if (user.mobile.isEmpty()) {
             user.mobile = mobile;
         }
@@ -362,16 +361,16 @@ class Api {
         final Store.User me = user();
         me.latitude = need("latitude");
         me.longitude = need("longitude");
-        String alias = s("alias");
+        String alias = text("alias");
         int firstAge = number("firstage", 0), secondAge = number("secondage", Integer.MAX_VALUE);
-        String sex = s("sex");
+        String sex = text("sex");
         List<Store.User> near = new ArrayList<Store.User>();
         for (Store.User user : store.users.values()) {
             if (user == me || user.latitude.isEmpty() || user.longitude.isEmpty()
                     || !user.alias.contains(alias) || (!sex.isEmpty() && !sex.equals(user.sex))) {
                 continue;
             }
-            if (!s("firstage").isEmpty()) {
+            if (!text("firstage").isEmpty()) {
                 int age;
                 try {
                     age = Integer.parseInt(user.age);
@@ -398,7 +397,7 @@ class Api {
 
     private void searchFriend(JsonObject out) throws Failure {
         Store.User me = user();
-        String mobile = s("mobilenum"), email = s("email"), alias = s("alias"), findId = s("findId");
+        String mobile = text("mobilenum"), email = text("email"), alias = text("alias"), findId = text("findId");
         boolean byRoom = mobile.isEmpty() && email.isEmpty() && alias.isEmpty() && findId.isEmpty();
         JsonArray list = new JsonArray();
         for (Store.User user : store.users.values()) {
@@ -407,9 +406,9 @@ class Api {
                 match = false;
             } else if (byRoom) {
                 Store.House house = user.house;
-                match = house != null && house.periodId.equals(s("period")) && house.regionId.equals(s("region"))
-                        && house.ridgepoleId.equals(s("ridgepole")) && house.unitId.equals(s("unit"))
-                        && house.floorId.equals(s("floor")) && house.roomnumId.equals(s("roomnum"));
+                match = house != null && house.periodId.equals(text("period")) && house.regionId.equals(text("region"))
+                        && house.ridgepoleId.equals(text("ridgepole")) && house.unitId.equals(text("unit"))
+                        && house.floorId.equals(text("floor")) && house.roomnumId.equals(text("roomnum"));
             } else {
                 match = (!mobile.isEmpty() && mobile.equals(user.mobile)) || (!email.isEmpty() && email.equalsIgnoreCase(user.email))
                         || (!findId.isEmpty() && findId.equals(user.woId)) || (!alias.isEmpty() && user.alias.contains(alias));
@@ -440,10 +439,10 @@ class Api {
         if (!store.requests.remove(requester.woId + ">" + me.woId)) {
             throw new Failure("100007", "没有该好友请求");
         }
-        if ("1".equals(s("confirm"))) {
+        if ("1".equals(text("confirm"))) {
             store.befriend(me.woId, requester.woId);
         }
-        store.friendNotice(me, requester, "1".equals(s("confirm")) ? "2" : "3");
+        store.friendNotice(me, requester, "1".equals(text("confirm")) ? "2" : "3");
     }
 
     private void removeFriend() throws Failure {
@@ -509,7 +508,7 @@ class Api {
 
     private void findAdmins(JsonObject out) throws Failure {
         user();
-        String period = s("period"), region = s("region");
+        String period = text("period"), region = text("region");
         JsonArray list = new JsonArray();
         for (Store.Admin admin : store.admins) {
             Store.User user = store.user(admin.woId);
@@ -550,8 +549,8 @@ class Api {
 
     private void uploadContent(JsonObject out) throws Failure {
         Store.User me = user();
-        boolean photo = !s("photo").isEmpty();
-        Store.Post post = store.newPost(me.woId, s("title"), photo, s("pictype"));
+        boolean photo = !text("photo").isEmpty();
+        Store.Post post = store.newPost(me.woId, text("title"), photo, text("pictype"));
         out.addProperty("token", post.sharedId);
     }
 
@@ -582,7 +581,7 @@ class Api {
 
     private void shared(JsonObject out) throws Failure {
         Store.User me = user();
-        String whose = s("friendliveid");
+        String whose = text("friendliveid");
         if (!whose.isEmpty()) {
             user(whose);
         }
@@ -609,7 +608,7 @@ class Api {
     private void addCollect() throws Failure {
         Set<String> collected = store.collected(user().woId);
         String id = post().sharedId;
-        if ("1".equals(s("flag"))) {
+        if ("1".equals(text("flag"))) {
             collected.remove(id);
             collected.add(id);
         } else {
@@ -632,7 +631,7 @@ class Api {
     private Store.Feedback feedback(Store.User me, String content) {
         Store.Feedback feedback = new Store.Feedback();
         feedback.woId = me.woId;
-        feedback.alias = s("alias").isEmpty() ? me.alias : s("alias");
+        feedback.alias = text("alias").isEmpty() ? me.alias : text("alias");
         feedback.content = content;
         feedback.time = Store.now();
         return feedback;
