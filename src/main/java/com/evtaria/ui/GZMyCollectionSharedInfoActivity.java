@@ -25,7 +25,7 @@ import java.util.Iterator;
 public class GZMyCollectionSharedInfoActivity extends CASActivity implements
         AbsListView.OnScrollListener, AdapterView.OnItemClickListener {
 
-    private SharedInfoComparator dataHelper;
+    private SharedInfoComparator comparator;
     int removeIndex = -1;
 
     @Override
@@ -75,7 +75,7 @@ public class GZMyCollectionSharedInfoActivity extends CASActivity implements
         context = this;
         woId = CASApplication.getInstance().getSetting("woId");
         initViews();
-        dataHelper = new SharedInfoComparator();
+        comparator = new SharedInfoComparator();
         UserApi.getInstance().getCollect(this, woId, String.valueOf(pageStart),
                 String.valueOf(pageStart + 9));
     }
