@@ -22,7 +22,7 @@ import java.util.List;
 
 public class GZHostInfoAuthActivity extends CASActivity implements View.OnClickListener {
 	private ListView listView;
-	List<HostAuthItem> checkedItems;
+	List<HostAuthItem> houseItems;
 	private Context context;
 	private List selectedNames;
 
@@ -77,10 +77,10 @@ public class GZHostInfoAuthActivity extends CASActivity implements View.OnClickL
 			if (roomInfos != null && roomInfos.size() == 0) {
 				ToastUtil.showToast(R.string.TXT_MSG_NO_HOUSE);
 			}
-			if (checkedItems == null) {
-				checkedItems = new ArrayList<HostAuthItem>();
+			if (houseItems == null) {
+				houseItems = new ArrayList<HostAuthItem>();
 			} else {
-				checkedItems.clear();
+				houseItems.clear();
 			}
 
 			if (selectedNames == null) {
@@ -98,8 +98,8 @@ public class GZHostInfoAuthActivity extends CASActivity implements View.OnClickL
 				String roomnum = hostInfo.getRoomnum();
 				StringBuilder builder = new StringBuilder();
 				builder.append(projectName).append(period).append(region).append(ridgepole).append(unit).append(floor).append(roomnum);
-				checkedItems.add(new HostAuthItem(this, builder.toString(),
-						(checkedItems.size() == 0)));
+				houseItems.add(new HostAuthItem(this, builder.toString(),
+						(houseItems.size() == 0)));
 			}
 
 			// 刷新列表状态
@@ -129,12 +129,12 @@ public class GZHostInfoAuthActivity extends CASActivity implements View.OnClickL
 			adapter.notifyDataSetChanged();
 		}
 
-		count = this.checkedItems.size();
+		count = this.houseItems.size();
 
 		this.selectedNames.clear();
 		for (int i = 0; i < count; i++) {
 
-			if (((HostAuthItem) checkedItems.get(i)).checked) {
+			if (((HostAuthItem) houseItems.get(i)).checked) {
 				this.selectedNames.add(groupNames[i]);
 			} else {
 				this.selectedNames.remove(groupNames[i]);

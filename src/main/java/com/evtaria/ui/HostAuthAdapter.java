@@ -16,12 +16,12 @@ class HostAuthAdapter extends BaseAdapter {
 	}
 
 	public HostAuthItem getHostAuthItem(int position) {
-		return activity.checkedItems.get(position);
+		return activity.houseItems.get(position);
 	}
 
 	@Override
 	public int getCount() {
-		return activity.checkedItems.size();
+		return activity.houseItems.size();
 	}
 
 	@Override

@@ -14,12 +14,12 @@ class HostAuthItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView parent, View view, int position,
 			long id) {
 		activity.selectedIndex = position;
-		int size = activity.checkedItems.size();
+		int size = activity.houseItems.size();
 		for (int i = 0; i < size; i++) {
-			HostAuthItem item = activity.checkedItems.get(i);
+			HostAuthItem item = activity.houseItems.get(i);
 			item.checked = false;
 		}
-		HostAuthItem item = activity.checkedItems.get(position);
+		HostAuthItem item = activity.houseItems.get(position);
 		item.checked = !item.checked;
 		activity.refreshList();
 	}

@@ -66,8 +66,8 @@ public class MainTestGroupActivity extends GroupBaseActivity {
 			 break;
 		 case R.id.delete:
 			// No extras are put; the group deleted is currentGroupId.
-			final CallbackThread call1=new CallbackThread(970203, this);
-			executeTask(call1);
+			final CallbackThread deleteCall=new CallbackThread(970203, this);
+			executeTask(deleteCall);
 			 break;
 			default:
 				break;

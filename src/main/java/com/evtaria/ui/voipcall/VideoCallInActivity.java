@@ -54,7 +54,7 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 	Intent intent;
 	int cameraCount;
 	CameraInfo[] cameras;
-	Button btnHangup2;
+	Button btnReject;
 	private Button btnSwitchCamera;
 	private Button btnVoiceOnly;
 	private ImageButton btnVideoToggle;
@@ -114,10 +114,10 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 		tvTitle = (TextView)findViewById(R.id.tvTitle);
 		btnAccept = (Button)findViewById(R.id.btnAccept);
 		btnAccept.setVisibility(View.VISIBLE);
-		btnHangup2 = (Button)findViewById(R.id.btnHangup);
-		btnHangup2.setEnabled(true);
+		btnReject = (Button)findViewById(R.id.btnHangup);
+		btnReject.setEnabled(true);
 		btnAccept.setOnClickListener(this);
-		btnHangup2.setOnClickListener(this);
+		btnReject.setOnClickListener(this);
 		btnUnlock.setOnClickListener(this);
 		surfaceView = (SurfaceView)findViewById(R.id.svVideo);
 		// Fixed buffer size used until onVideoSizeChanged or applyVideoSize reports the real
@@ -418,7 +418,7 @@ public class VideoCallInActivity extends AudioVideoCallActivity implements View.
 			onUnlockClick();
 			break;
 		case R.id.btnHangup:
-			btnHangup2.setEnabled(false);
+			btnReject.setEnabled(false);
 			hangUp();
 			break;
 		default:

@@ -16,7 +16,7 @@ class VideoCallInHangupListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The button is disabled first, so a second tap cannot start another hangUp.
-        activity.btnHangup2.setEnabled(false);
+        activity.btnReject.setEnabled(false);
         activity.hangUp();
     }
 }
