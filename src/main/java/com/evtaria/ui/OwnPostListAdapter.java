@@ -45,65 +45,65 @@ class OwnPostListAdapter extends BaseAdapter {
 		final SharedInfo localFriendTrendsInfo = (SharedInfo) activity.sharedItems
 				.get(paramInt);
 		View localView;
-		UserInfoViewHolder localUserInfoViewHolder;
+		UserInfoViewHolder holder;
 		if (paramView != null) {
 			localView = paramView;
-			localUserInfoViewHolder = (UserInfoViewHolder) localView.getTag();
+			holder = (UserInfoViewHolder) localView.getTag();
 		} else {
 			localView = View.inflate(activity.context, R.layout.circle_item, null);
-			localUserInfoViewHolder = new UserInfoViewHolder(activity);
-			localView.setTag(localUserInfoViewHolder);
-			localUserInfoViewHolder.followButton = ((Button) localView
+			holder = new UserInfoViewHolder(activity);
+			localView.setTag(holder);
+			holder.followButton = ((Button) localView
 					.findViewById(R.id.circle_follow_btn));
-			localUserInfoViewHolder.photoView = ((ImageView) localView
+			holder.photoView = ((ImageView) localView
 					.findViewById(R.id.circle_img));
-			localUserInfoViewHolder.avatarView = ((ImageView) localView
+			holder.avatarView = ((ImageView) localView
 					.findViewById(R.id.user_friend_photo));
-			localUserInfoViewHolder.nameView = ((TextView) localView
+			holder.nameView = ((TextView) localView
 					.findViewById(R.id.user_friend_nick));
-			localUserInfoViewHolder.contentView = ((TextView) localView
+			holder.contentView = ((TextView) localView
 					.findViewById(R.id.circle_msg));
-			localUserInfoViewHolder.timeView = ((TextView) localView
+			holder.timeView = ((TextView) localView
 					.findViewById(R.id.circle_send_time));
-			localUserInfoViewHolder.likeButton = ((Button) localView
+			holder.likeButton = ((Button) localView
 					.findViewById(R.id.like_btn));
-			localUserInfoViewHolder.likeCountView = ((TextView) localView
+			holder.likeCountView = ((TextView) localView
 					.findViewById(R.id.like_count));
-			localUserInfoViewHolder.commentCountView = ((TextView) localView
+			holder.commentCountView = ((TextView) localView
 					.findViewById(R.id.comment_count));
 		}
 		// Visibility is set on every bind because rows are reused.
-		localUserInfoViewHolder.likeButton.setVisibility(View.VISIBLE);
+		holder.likeButton.setVisibility(View.VISIBLE);
 		// Every row shows the same avatar, loaded from USER_HEAD_URL rather than from the item.
 		Bitmap localBitmap = activity.loadAvatar(Uri.parse(GZModifyUserInfoActivity.USER_HEAD_URL));
-		localUserInfoViewHolder.avatarView.setImageBitmap(localBitmap);
-		localUserInfoViewHolder.followButton.setVisibility(View.INVISIBLE);
+		holder.avatarView.setImageBitmap(localBitmap);
+		holder.followButton.setVisibility(View.INVISIBLE);
 		// The comment count comes from getCaption and the like count from getDescription.
-		localUserInfoViewHolder.commentCountView.setText(localFriendTrendsInfo
+		holder.commentCountView.setText(localFriendTrendsInfo
 				.getCaption() + "评论");
-		localUserInfoViewHolder.likeCountView.setText(localFriendTrendsInfo
+		holder.likeCountView.setText(localFriendTrendsInfo
 				.getDescription() + "点赞");
-		localUserInfoViewHolder.timeView.setText(DateUtils.toDisplayString(DateUtils
+		holder.timeView.setText(DateUtils.toDisplayString(DateUtils
 				.toDate(localFriendTrendsInfo.getSharedtime())));
 		// A new listener on each bind captures this row's position and item, replacing the one
 		// from a reused row.
-		localUserInfoViewHolder.likeButton.setOnClickListener(new DeletePostClickListener(this, paramInt, localFriendTrendsInfo));
-		localUserInfoViewHolder.followButton.setVisibility(View.INVISIBLE);
-		localUserInfoViewHolder.nameView.setText(localFriendTrendsInfo.getAlias());
-		localUserInfoViewHolder.contentView.setText(localFriendTrendsInfo.getTitle());
-		String str1 = localFriendTrendsInfo.getPhotourl();
+		holder.likeButton.setOnClickListener(new DeletePostClickListener(this, paramInt, localFriendTrendsInfo));
+		holder.followButton.setVisibility(View.INVISIBLE);
+		holder.nameView.setText(localFriendTrendsInfo.getAlias());
+		holder.contentView.setText(localFriendTrendsInfo.getTitle());
+		String photoUrl = localFriendTrendsInfo.getPhotourl();
 		// The cache path is the cache directory plus the md5 of the photo URL. It also tags the
 		// image view so a finished download can find the row.
-		String str2 = ImageCacheUtils.getCacheDir().concat(ImageCacheUtils.md5(str1));
-		localUserInfoViewHolder.photoView.setTag(str2);
+		String cachePath = ImageCacheUtils.getCacheDir().concat(ImageCacheUtils.md5(photoUrl));
+		holder.photoView.setTag(cachePath);
 		// When this is null, the image view is cleared until the download sets it.
-		Bitmap localBitmap1 = ImageCacheUtils.loadBitmapOrDownload(str2, str1,activity.adapterCallback);
+		Bitmap localBitmap1 = ImageCacheUtils.loadBitmapOrDownload(cachePath, photoUrl,activity.adapterCallback);
 		// Only uploaded photos are shown
-		if( !str1.contains("upload")){
-			localUserInfoViewHolder.photoView.setVisibility(View.GONE);
+		if( !photoUrl.contains("upload")){
+			holder.photoView.setVisibility(View.GONE);
 		}else {
-			localUserInfoViewHolder.photoView.setVisibility(View.VISIBLE);
-			localUserInfoViewHolder.photoView.setImageBitmap(localBitmap1);
+			holder.photoView.setVisibility(View.VISIBLE);
+			holder.photoView.setImageBitmap(localBitmap1);
 		}
 		return localView;
 	}

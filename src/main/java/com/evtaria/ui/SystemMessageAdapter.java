@@ -45,9 +45,9 @@ class SystemMessageAdapter extends BaseAdapter {
         // A fresh row is inflated on every call and convertView is ignored, so no button
         // visibility or listener carries over between rows.
         convertView = View.inflate(activity.context, R.layout.system_message_item, null);
-        TextView conent_text = (TextView) convertView
+        TextView contentText = (TextView) convertView
                 .findViewById(R.id.msg);
-        TextView contime_text = (TextView) convertView
+        TextView timeText = (TextView) convertView
                 .findViewById(R.id.time);
         Button acceptFriend = (Button) convertView.findViewById(R.id.accept_friend);
         Button rejectFriend = (Button) convertView.findViewById(R.id.cancel_friend);
@@ -62,25 +62,25 @@ class SystemMessageAdapter extends BaseAdapter {
             acceptFriend.setOnClickListener(new AcceptFriendListener(this, friendInfo, rowId));
             rejectFriend.setOnClickListener(new RejectFriendListener(this, friendInfo, rowId));
             
-            contime_text.setText(friendInfo.getTime());
-            conent_text.setText(friendInfo.getToAccount() + "添加你为好友");
+            timeText.setText(friendInfo.getTime());
+            contentText.setText(friendInfo.getToAccount() + "添加你为好友");
         } else {
             // Buttons stay hidden for notices; only type 5 shows them again. Unknown codes leave
             // the message text as the layout sets it.
             acceptFriend.setVisibility(View.INVISIBLE);
             rejectFriend.setVisibility(View.INVISIBLE);
 
-            contime_text.setText(friendInfo.getTime());
+            timeText.setText(friendInfo.getTime());
             if ("2".equals(messageType)) {
-                conent_text.setText(friendInfo.getToAccount() + "同意添加你为好友");
+                contentText.setText(friendInfo.getToAccount() + "同意添加你为好友");
             } else if ("3".equals(messageType)) {
-                conent_text.setText(friendInfo.getToAccount() + "拒绝添加你为好友");
+                contentText.setText(friendInfo.getToAccount() + "拒绝添加你为好友");
             } else if ("6".equals(messageType)) {
-                conent_text.setText("[" + friendInfo.getToAccount() + "]管理员同意你进入该群");
+                contentText.setText("[" + friendInfo.getToAccount() + "]管理员同意你进入该群");
             } else if ("7".equals(messageType)) {
-                conent_text.setText("[" + friendInfo.getToAccount() + "]管理员拒绝你进入该群");
+                contentText.setText("[" + friendInfo.getToAccount() + "]管理员拒绝你进入该群");
             } else if ("4".equals(messageType)) {
-                conent_text.setText("群组:" + friendInfo.getToAccount() + ",的管理员将你移除该群");
+                contentText.setText("群组:" + friendInfo.getToAccount() + ",的管理员将你移除该群");
             } else if ("5".equals(messageType)){
             	acceptFriend.setVisibility(View.VISIBLE);
             	rejectFriend.setVisibility(View.VISIBLE);
@@ -88,16 +88,16 @@ class SystemMessageAdapter extends BaseAdapter {
             	final String toAccount = friendInfo.getToAccount();
             	// The group's name is read from the local database on every bind.
             	String groupName = IMSQLManager.getInstance().getGroupName(toAccount);
-            	conent_text.setText(friendInfo.getStatus() + "申请加入[" + groupName + "]群");
+            	contentText.setText(friendInfo.getStatus() + "申请加入[" + groupName + "]群");
             	
             	// These listeners keep the row position and look the message up again on click, so
             	// the list must not change between bind and click.
             	acceptFriend.setOnClickListener(new AcceptGroupJoinListener(this, rowId, position, toAccount));
             	rejectFriend.setOnClickListener(new RejectGroupJoinListener(this, rowId, position, toAccount));
             } else if ("8".equals(messageType)) {
-                conent_text.setText("群组[" + friendInfo.getToAccount() + "]的管理员解散了该群");
+                contentText.setText("群组[" + friendInfo.getToAccount() + "]的管理员解散了该群");
             } else if ("9".equals(messageType)) {
-                conent_text.setText("群组[" + friendInfo.getFromAccount() + "]成员" +friendInfo.getToAccount()+ "退出了该群");
+                contentText.setText("群组[" + friendInfo.getFromAccount() + "]成员" +friendInfo.getToAccount()+ "退出了该群");
             }
         }
         Button deleteBtn = (Button) convertView
